@@ -1,0 +1,20 @@
+package com.live.rain.rain_anchor
+
+import com.live.rain.rain_net.Rain_Error
+import com.live.rain.rain_utils.showBalanceDialogRain
+
+import kotlin.jvm.internal.Lambda
+
+internal object Rain_AnchorListSubFragmentInitListenerRain33 : Lambda<Unit>(1), Function1<String, Unit> {
+    /**
+     * Any other error key is ignored; only the two balance errors open the dialog.
+     */
+    override fun invoke(it: String) {
+
+        //余额不足时显示余额弹窗
+        if (it == Rain_Error.INSUFFICIENT_BALANCE.key || it == Rain_Error.BALANCE_NOT_ENOUGH.key) {
+            showBalanceDialogRain()
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.live.rain.rain_anchor
+
+import com.live.rain.rain_manager.Rain_AppConfig
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class Rain_AnchorListSubFragmentInitObserveRain21(
+    private val fragment: Rain_AnchorListSubFragment,
+) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
+
+        // Only the first matching anchor is removed; an id not in the list is still recorded
+        // below.
+        val anchor = fragment.rainAnchorAdapter.data.find { it.userId == value }
+        if (anchor != null) {
+            fragment.rainAnchorAdapter.remove(anchor)
+        }
+        value?.let {
+            //本地记录已移除的主播ID
+            val list = Rain_AppConfig.removeAnchorIdsRain.takeIf { list -> !list.isNullOrEmpty() }
+                ?: mutableListOf()
+            // Ids are appended without a duplicate check, then the list is assigned back.
+            list.add(it)
+            Rain_AppConfig.removeAnchorIdsRain = list
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.live.rain.rain_anchor
+
+import com.live.rain.rain_bean.Rain_PayInfoBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class Rain_AnchorListSubFragmentInitObserveRain31(
+    private val fragment: Rain_AnchorListSubFragment,
+) : FlowCollector<Rain_PayInfoBean> {
+    /**
+     * Any pay info event reloads data; the value itself is ignored.
+     */
+    override suspend fun emit(value: Rain_PayInfoBean) {
+        fragment.getDataRain()
+    }
+}

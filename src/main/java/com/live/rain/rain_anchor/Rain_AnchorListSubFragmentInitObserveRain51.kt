@@ -1,0 +1,14 @@
+package com.live.rain.rain_anchor
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class Rain_AnchorListSubFragmentInitObserveRain51(
+    private val fragment: Rain_AnchorListSubFragment,
+) : FlowCollector<String> {
+    /**
+     * The emitted string is ignored; each emission reruns the gift check.
+     */
+    override suspend fun emit(value: String) {
+        fragment.checkLuckyVipGiftRain()
+    }
+}

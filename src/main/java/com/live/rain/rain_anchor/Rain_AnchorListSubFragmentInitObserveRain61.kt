@@ -1,0 +1,21 @@
+package com.live.rain.rain_anchor
+
+import com.live.rain.rain_bean.rain_socket.Rain_AnchorStateChangeMsg
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class Rain_AnchorListSubFragmentInitObserveRain61(
+    private val fragment: Rain_AnchorListSubFragment,
+) : FlowCollector<Rain_AnchorStateChangeMsg> {
+    override suspend fun emit(value: Rain_AnchorStateChangeMsg) {
+        for (i in 0 until fragment.rainAnchorAdapter.data.size) {
+            val anchorInfo = fragment.rainAnchorAdapter.getItem(i)
+            // Ids are compared as strings, so differing numeric types still match; every matching
+            // row is updated, not only the first.
+            if (value.id.toString() == anchorInfo.vsId.toString()) {
+                anchorInfo.status = value.status
+                fragment.rainAnchorAdapter.notifyItemChanged(i)
+            }
+        }
+    }
+}

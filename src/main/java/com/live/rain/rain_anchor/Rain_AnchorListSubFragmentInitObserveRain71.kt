@@ -1,0 +1,13 @@
+package com.live.rain.rain_anchor
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class Rain_AnchorListSubFragmentInitObserveRain71(
+    private val fragment: Rain_AnchorListSubFragment,
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        // The entry is removed first, then the list is reloaded.
+        fragment.removeByVsIdRain(value)
+        fragment.getDataRain()
+    }
+}

@@ -1,0 +1,24 @@
+package com.live.rain.rain_anchor
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.jvm.internal.Lambda
+
+class Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault10(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+
+    /**
+     * Prefers the owner's default factory and falls back to the fragment's own; reading value
+     * resolves the lazy owner.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
+        else fragment.defaultViewModelProviderFactory
+    }
+}

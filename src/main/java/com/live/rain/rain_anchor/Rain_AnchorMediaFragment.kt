@@ -1,0 +1,230 @@
+package com.live.rain.rain_anchor
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.live.rain.RainApp
+import com.live.rain.databinding.RainFragmentAnchorMediaBinding
+import com.live.rain.rain_base.Rain_BaseFragment
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_utils.loadUrlRain
+import kotlinx.coroutines.launch
+import videoplayer.PlayerConfig.PlayerConfigBuilder
+import videoplayer.PlayerConfigurator
+import videorender.RenderViewFactories
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
+import xyz.doikki.videoplayer.player.VideoView
+
+/**
+ * Shows either a photo or a video for an anchor, picked by the show type passed to
+ * newInstanceRain.
+ */
+class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBinding>() {
+    private var photoUrlRain: String? = null
+    private var videoUrlRain: String? = null
+    private var showTypeRain = MEDIA_SHOW_TYPE_PHOTO
+
+    var videoVeiw: VideoView<xyz.doikki.videoplayer.player.a_2>? = null
+
+    var countDownTimer: CountDownTimer? = null
+
+    var lastPosition = 0L
+
+    companion object {
+        const val MEDIA_SHOW_TYPE_VIDEO = 0
+        const val MEDIA_SHOW_TYPE_PHOTO = 1
+
+
+        /**
+         * Arguments go into a Bundle, and initArgsRain reads them back under the same four keys.
+         */
+        fun newInstanceRain(showType: Int, needLoopRain: Boolean, videoUrl: String?, photoUrl: String?): Rain_AnchorMediaFragment {
+            val bundle = Bundle()
+            bundle.putInt("showType", showType)
+            bundle.putString("videoUrl", videoUrl)
+            bundle.putString("photoUrl", photoUrl)
+            bundle.putBoolean("needLoop", needLoopRain)
+            return Rain_AnchorMediaFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    internal var needLoopRain = true
+
+    override fun initArgsRain(arguments: Bundle) {
+        super.initArgsRain(arguments)
+        // A missing "showType" gives 0, which is MEDIA_SHOW_TYPE_VIDEO, so absent arguments select
+        // video.
+        showTypeRain = arguments.getInt("showType")
+        videoUrlRain = arguments.getString("videoUrl")
+        photoUrlRain = arguments.getString("photoUrl")
+        // A missing key yields false here, overriding the field's default of true.
+        needLoopRain = arguments.getBoolean("needLoop")
+    }
+
+    override fun initDataRain() {
+        super.initDataRain()
+        mBindingRain.ivPhoto.loadUrlRain(photoUrlRain)
+
+
+    }
+
+    private fun createVideoViewThenAddLWChat(url: String?) {
+        val playerConfigBuilder = PlayerConfigBuilder()
+        playerConfigBuilder.playerFactory = IjkPlayerFactory.create()
+        PlayerConfigurator.setConfig(playerConfigBuilder.build())
+
+
+        videoVeiw = VideoView(requireActivity())
+        videoVeiw?.setRenderViewFactory(RenderViewFactories.create())
+        val parent = mBindingRain.videoParent
+        parent.addView(videoVeiw)
+        videoVeiw?.let { view ->
+            val listener = object : VideoView.a_2 {
+                override fun onPlayerStateChanged(playerState: Int) {
+                }
+
+                override fun onPlayStateChanged(playState: Int) {
+                    // State 3 hides the thumbnail and starts progress reporting, which runs at
+                    // most once per isFirst reset.
+                    if (playState == 3) {
+                        // 开始播放
+                        if (mBindingRain != null && mBindingRain.thumbView != null) {
+                            mBindingRain.thumbView.visibility = View.GONE
+                        }
+                        startListener()
+                    } else if (playState == 5) {
+                        RainApp.globalScopeRain.launch {
+                            // Only non-looping playback emits 1 on statusVideoPlayFlowRain when
+                            // state 5 is reached.
+                            if (needLoopRain.not()) {
+                                Rain_UserManager.statusVideoPlayFlowRain.emit(1)
+                            }
+                        }
+                    }
+                }
+            }
+            // 注册播放状态监听，列表为空时先创建
+            if (view.s == null) {
+                view.s = ArrayList()
+            }
+            view.s.add(listener)
+        }
+
+        videoVeiw?.setUrl(url)
+        videoVeiw?.start()
+        // Re-arms startListener so the next state 3 callback starts a fresh progress timer.
+        isFirst = true
+    }
+
+
+    override fun initViewRain() {
+        super.initViewRain()
+        if (showTypeRain == MEDIA_SHOW_TYPE_PHOTO) {
+            mBindingRain.videoParent.visibility = View.GONE
+            mBindingRain.thumbView.visibility = View.GONE
+            mBindingRain.ivPhoto.visibility = View.VISIBLE
+        } else {
+            mBindingRain.videoParent.visibility = View.VISIBLE
+            mBindingRain.thumbView.visibility = View.VISIBLE
+            mBindingRain.ivPhoto.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        videoVeiw?.j()
+        // Cancelling stops further ticks from reading the video view after destruction.
+        countDownTimer?.cancel()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        //fragment的显示与隐藏
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The thumbnail stays visible while paused and is hidden again only when playback reports
+        // state 3.
+        mBindingRain.thumbView.visibility = View.VISIBLE
+        videoVeiw?.pause()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // activity的切换到后台，重回前台
+        if (showTypeRain == MEDIA_SHOW_TYPE_VIDEO) {
+            createVideoViewThenAddLWChat(videoUrlRain)
+        }
+        // 恢复播放器的播放
+        videoVeiw?.let { videoVeiwLet ->
+            videoVeiwLet?.let {
+                if (it.e() && !it.a.isPlaying) {
+                    it.a.start()
+                    it.setPlayState(3)
+                    val audioFocusHelper = it.r
+                    audioFocusHelper?.let { helper ->
+                        if (!it.i) {
+                            helper.requestFocus()
+                        }
+                    }
+                    it.d.keepScreenOn = true
+                }
+            }
+        }
+    }
+
+
+    var isFirst = true
+
+    /**
+     * Emits playback progress as a whole percent every 100 ms for the video's length, e.g. 4500 ms
+     * into 18000 ms gives 25.
+     */
+    fun startListener() {
+        if (isFirst.not()) {
+            return
+        }
+        videoVeiw?.let {
+            countDownTimer?.cancel()
+            // Duration is read once here; a duration of 0 makes the timer finish at once with no
+            // ticks.
+            countDownTimer = object : CountDownTimer(videoVeiw!!.duration, 100) {
+                override fun onTick(millisUntilFinished: Long) {
+                    // 每次倒计时执行的方法
+                    lifecycleScope.launch {
+                        // Guards the division by duration below.
+                        if (videoVeiw!!.duration == 0L) {
+                            return@launch
+                        }
+                        val currentPosition = videoVeiw!!.currentPosition
+                        // Skips repeat emits while the position has not moved, e.g. while paused.
+                        if (lastPosition == currentPosition) {
+                            return@launch
+                        }
+                        lastPosition = currentPosition
+                        // Multiplying before dividing keeps integer precision: 4500*100/18000 =
+                        // 25, while 4500/18000*100 = 0.
+                        val progress = currentPosition * 100 / videoVeiw!!.duration
+
+                        Rain_UserManager.videoProgressChangedRain.emit(progress)
+                    }
+                }
+
+                override fun onFinish() {
+                    // 倒计时结束时执行的方法
+                }
+            }
+
+            countDownTimer?.start()
+            // Later calls return early until createVideoViewThenAddLWChat sets isFirst again.
+            isFirst = false
+        }
+    }
+
+
+}

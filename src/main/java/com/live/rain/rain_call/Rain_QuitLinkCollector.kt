@@ -1,0 +1,20 @@
+package com.live.rain.rain_call
+
+import com.live.rain.rain_bean.rain_socket.Rain_SocketQuitLink
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class Rain_QuitLinkCollector(activity: Rain_CallActivity) : FlowCollector<Rain_SocketQuitLink> {
+
+    var activity_ = activity
+
+    /**
+     * A quit for any other channel name is ignored and leaves the activity open.
+     */
+    override suspend fun emit(value: Rain_SocketQuitLink) {
+        // 仅处理当前频道的退出消息
+        if (value.cname == activity_.channelNameRain) {
+            activity_.reportKeyEventMessageRain(" Kamaa_CallGetQuitMessage", "get quit message:$value")
+            activity_.finish()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.live.rain.rain_match
+
+class CountDownStarter(private val activity: Rain_MatchResultActivity) : () -> Unit {
+
+    companion object {
+        fun startCountDown(activity: Rain_MatchResultActivity) {
+            activity.startCountDownRain(true)
+        }
+    }
+
+    override fun invoke() {
+        // runOnUiThread runs task 0 on the UI thread, at once if already there.
+        activity.runOnUiThread (ActivityDelayedTask(activity,0))
+    }
+}

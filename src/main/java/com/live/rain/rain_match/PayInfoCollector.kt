@@ -1,0 +1,15 @@
+package com.live.rain.rain_match
+
+import com.live.rain.rain_bean.Rain_PayInfoBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class PayInfoCollector(
+    private val activity: Rain_MatchResultActivity
+) : FlowCollector<Rain_PayInfoBean> {
+    override suspend fun emit(value: Rain_PayInfoBean) {
+        // Only type 1 closes the screen; other types are ignored.
+        if (value.type == 1) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.live.rain.rain_mine.rain_activity
+
+import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.viewModels
+import com.kama.chat.R
+import com.live.rain.databinding.RainActivityLinkPhoneBinding
+import com.live.rain.rain_base.Rain_BaseActivity
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_mine.rain_dialog.Rain_BindPhoneSuccessDialog
+import com.live.rain.rain_mine.rain_viewmodel.Rain_MineViewModel
+import com.live.rain.rain_utils.showDialogFragmentRain
+import com.live.rain.rain_utils.toast
+
+class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>() {
+
+    private val mViewModelRain: Rain_MineViewModel by viewModels()
+    private var phoneRain: String? = null
+    private var codeRain: String? = null
+    private var timerRain: CountDownTimer? = null
+
+
+    internal fun startCountDownRain() {
+        // Cancel and drop any running timer first, so pressing "get code" again never leaves two
+        // timers writing to tvGetCode.
+        releaseTimerRain()
+
+        if (timerRain == null) {
+            timerRain = object : CountDownTimer(60_000, 1_000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    // Integer division truncates: 59_400 ms left shows "59s". The button stays
+                    // disabled until onFinish.
+                    mBindingRain.tvGetCode.text = "${millisUntilFinished / 1000}s"
+                    mBindingRain.tvGetCode.isEnabled = false
+                    mBindingRain.tvGetCode.alpha = 0.7f
+                }
+
+                override fun onFinish() {
+                    mBindingRain.tvGetCode.text =
+                        resources?.getString(R.string.str_mine_link_phone_action_get_otp)
+                    mBindingRain.tvGetCode.isEnabled = true
+                    mBindingRain.tvGetCode.alpha = 1.0f
+                }
+            }
+        }
+
+        timerRain?.start()
+    }
+
+    private fun releaseTimerRain() {
+        timerRain?.cancel()
+        timerRain = null
+    }
+
+    override fun initDataRain() {
+        super.initDataRain()
+
+    }
+
+    override fun initListenerRain() {
+        super.initListenerRain()
+        mBindingRain.etPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                sequence: CharSequence?,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                phoneRain = editable.toString()
+                // Commit is enabled only when both fields are non-empty. Each watcher sees only
+                // its own field, so both re-check the same rule against the cached other value.
+                mBindingRain.tvCommit.isEnabled =
+                    !phoneRain.isNullOrEmpty() && !codeRain.isNullOrEmpty()
+                mBindingRain.tvCommit.alpha = if (mBindingRain.tvCommit.isEnabled) 1.0f else 0.5f
+            }
+        })
+
+        mBindingRain.etCode.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                sequence: CharSequence?,
+                i: Int,
+                i1: Int,
+                i2: Int
+            ) {
+            }
+
+            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                codeRain = editable.toString()
+                mBindingRain.tvCommit.isEnabled =
+                    !phoneRain.isNullOrEmpty() && !codeRain.isNullOrEmpty()
+                mBindingRain.tvCommit.alpha = if (mBindingRain.tvCommit.isEnabled) 1.0f else 0.5f
+            }
+        })
+
+        mBindingRain.tvGetCode.setOnClickListener { v ->
+            if (phoneRain.isNullOrEmpty()) {
+                toast(resources?.getString(R.string.str_toast_link_phone_empty_phone))
+                return@setOnClickListener
+            }
+            // Numbers shorter than 10 characters are refused. The commit handler repeats this
+            // check because the field can change after a code was sent.
+            if (phoneRain!!.length < 10) {
+                toast(resources?.getString(R.string.str_toast_link_phone_error_phone))
+                return@setOnClickListener
+            }
+            // The countdown starts only from the callback given to sendCodeRain, so it does not
+            // run unless that callback fires.
+            phoneRain?.let { mViewModelRain.sendCodeRain(it, zone) { startCountDownRain() } }
+
+        }
+        mBindingRain.tvCommit.setOnClickListener { v ->
+            if (phoneRain.isNullOrEmpty()) {
+                toast(resources?.getString(R.string.str_toast_link_phone_empty_phone))
+                return@setOnClickListener
+            }
+            if (phoneRain!!.length < 10) {
+                toast(resources?.getString(R.string.str_toast_link_phone_error_phone))
+                return@setOnClickListener
+            }
+            if (codeRain.isNullOrEmpty()) {
+                toast(resources?.getString(R.string.str_toast_link_phone_empty_code))
+                return@setOnClickListener
+            }
+            // The dialog is shown before finish() is called, and only from the callback given to
+            // bindingPhoneRain.
+            mViewModelRain.bindingPhoneRain(phoneRain!!, zone, codeRain!!) {
+                showDialogFragmentRain(Rain_BindPhoneSuccessDialog())
+                finish()
+            }
+
+        }
+
+    }
+
+    override fun initViewRain() {
+        super.initViewRain()
+        mBindingRain.ivBack.setOnClickListener { v -> finish() }
+        // A null user or an empty mobile both count as unbound and show the link form. Otherwise
+        // the stored number is shown.
+        if (Rain_UserManager.userInfoRain?.mobile.isNullOrEmpty()) {
+            mBindingRain.groupBind.visibility = View.GONE
+            mBindingRain.groupUnbound.visibility = View.VISIBLE
+        } else {
+            mBindingRain.groupBind.visibility = View.VISIBLE
+            mBindingRain.groupUnbound.visibility = View.GONE
+            mBindingRain.tvPhone.text = Rain_UserManager.userInfoRain?.mobile
+        }
+    }
+
+    companion object{
+        const val zone = "91"
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancel the timer so no tick updates the binding after the activity is gone.
+        releaseTimerRain()
+    }
+
+
+}

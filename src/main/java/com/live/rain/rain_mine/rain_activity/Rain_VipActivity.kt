@@ -1,0 +1,354 @@
+package com.live.rain.rain_mine.rain_activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import calltrack.CallTrackReporter
+import com.google.gson.Gson
+import com.kama.chat.R
+import com.live.rain.RainApp
+import com.live.rain.databinding.RainDialogBuyVipBinding
+import com.live.rain.rain_base.Rain_BaseActivity
+import com.live.rain.rain_bean.Rain_MoneyConfigItemBean
+import com.live.rain.rain_common.Rain_AwardType
+import com.live.rain.rain_common.Rain_GoodsShowType
+import com.live.rain.rain_common.Rain_H5Activity
+import com.live.rain.rain_gp.GooglePlayBilling
+import com.live.rain.rain_manager.Rain_AppManager
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_mine.rain_adapter.Rain_VipConfigAdapter
+import com.live.rain.rain_mine.rain_dialog.Rain_PaymentMethodDialog
+import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
+import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.showDialogFragmentRain
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.listener.OnPageChangeListener
+import kotlinx.coroutines.launch
+
+class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
+
+    //选中支付的档次
+    var selectTimeRain : Rain_MoneyConfigItemBean? = null
+    //特价档次
+    private var onSaleConfigRain : Rain_MoneyConfigItemBean? = null
+
+    private val adapterRain = Rain_VipConfigAdapter()
+    private val balanceViewModelRain: Rain_BalanceViewModel by viewModels()
+
+    /**
+     * 绑定Banner
+     */
+    @SuppressLint("SetTextI18n")
+    private fun initBannerRain() {
+
+        // The starting text matches page 0, so the labels are filled before any page change is
+        // reported.
+        mBindingRain.tvTitle.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_title_call)
+        mBindingRain.tvDesc.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_desc_call)
+
+        //数据
+        val list = listOf(
+            R.mipmap.rain_ic_vip_desc_first,
+            R.mipmap.rain_ic_vip_desc_second,
+            R.mipmap.rain_ic_vip_desc_third
+        )
+
+        mBindingRain.banner.setAdapter(object :BannerImageAdapter<Int>(list){
+            override fun onBindView(
+                holder: BannerImageHolder?,
+                data: Int?,
+                position: Int,
+                size: Int
+            ) {
+                //图片加载自己实现
+                if (data != null) {
+                    // Null data is skipped, and the holder's image view keeps whatever it showed
+                    // before.
+                    holder?.imageView?.setImageResource(data)
+                }
+            }
+
+        }).addBannerLifecycleObserver(this)
+
+        mBindingRain.banner.addOnPageChangeListener(object : OnPageChangeListener{
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+
+            }
+
+            @SuppressLint("SetTextI18n")
+            override fun onPageSelected(position: Int) {
+                // The page position picks the title and description pair. Positions without a
+                // branch leave the previous text in place.
+                when(position){
+                    0 -> {
+                        mBindingRain.tvTitle.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_title_call)
+                        mBindingRain.tvDesc.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_desc_call)
+                    }
+                    1 -> {
+                        mBindingRain.tvTitle.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_title_match)
+                        mBindingRain.tvDesc.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_desc_match)
+                    }
+                    2 -> {
+                        mBindingRain.tvTitle.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_title_bonus)
+                        mBindingRain.tvDesc.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_desc_bonus)
+                    }
+                    3 -> {
+                        mBindingRain.tvTitle.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_title_chat)
+                        mBindingRain.tvDesc.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_desc_chat)
+                    }
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+        })
+        mBindingRain.banner.start()
+
+    }
+
+    override fun initDataRain() {
+        mBindingRain.tvTitleCenter.text = resources?.getString(R.string.str_kama_vip)
+
+        mBindingRain.ivBack.setOnClickListener { onBackClicked(this, it) }
+
+        //从本地获取规则
+        val configStr :String? = CallTrackReporter.buyProductItemsSubVipRain
+        // With no cached JSON, the config is fetched and then stored as JSON, so later opens parse
+        // the cache instead of calling the server.
+        if (configStr.isNullOrEmpty()){
+            balanceViewModelRain.getMoneyConfigRain(2, 3, 2) {
+
+                //存入缓存
+                CallTrackReporter.buyProductItemsSubVipRain = Gson().toJson(it)
+                //谷歌客户端查询商品
+                GooglePlayBilling.getInstance().init(RainApp.applicationRain)
+                GooglePlayBilling.getInstance().queryProducts()
+                GooglePlayBilling.getInstance().queryPurchases()
+                //设置到列表
+                onSaleConfigRain = it?.firstOrNull(){f ->
+                    f.showType == Rain_GoodsShowType.ON_SALE.type
+                }
+                val dataRain = it?.filter {f ->
+                    f.showType == Rain_GoodsShowType.NORMAL.type
+                }
+
+                // filter builds an ArrayList, so this cast to MutableList succeeds. A null result
+                // passes through as null.
+                adapterRain.setNewInstance(dataRain as MutableList<Rain_MoneyConfigItemBean>?)
+
+                // get(0) throws if no item has the NORMAL show type.
+                selectTimeRain = dataRain?.get(0)
+                setVipViewData(dataRain)
+            }
+        }
+        else{
+            // Any failure while parsing the cache or binding the tiers is swallowed, leaving the
+            // list and tiers empty with no selection.
+            try {
+                GooglePlayBilling.getInstance().init(RainApp.applicationRain)
+                GooglePlayBilling.getInstance().queryProducts()
+                GooglePlayBilling.getInstance().queryPurchases()
+                //设置到列表
+                val dataRain = Rain__GsonUtils.toListRain(
+                    CallTrackReporter.buyProductItemsSubVipRain,
+                    Rain_MoneyConfigItemBean::class.java
+                )
+                // The ON_SALE item is kept apart and never shown in the adapter or the three tier
+                // views. When there are several, only the first is kept.
+                onSaleConfigRain = dataRain?.firstOrNull(){
+                    it.showType == Rain_GoodsShowType.ON_SALE.type
+                }
+                val configs = dataRain?.filter {
+                    it.showType == Rain_GoodsShowType.NORMAL.type
+                }
+
+                adapterRain.setNewInstance(configs as MutableList<Rain_MoneyConfigItemBean>?)
+
+                selectTimeRain = configs?.get(0)
+                setVipViewData(configs)
+            } catch (e: Throwable) {
+                //缓存数据处理失败时忽略
+            }
+        }
+
+        mBindingRain.tvContinue.setOnClickListener { onPaymentClicked(this, it) }
+
+        //支付成功
+        lifecycleScope.launch {
+            Rain_UserManager.paySuccessFlowRain.collect() {
+                finish()
+            }
+        }
+    }
+
+    override fun initViewRain() {
+        Rain_AppManager.setGoRechargeByLuckiestRain(false)
+
+        //banner初始化
+        initBannerRain()
+
+        //设置列表的点击事件
+        adapterRain.onItemClick {
+            selectTimeRain = it
+        }
+
+        val spannableStringBuilder =
+            SpannableStringBuilder(resources?.getString(R.string.str_mine_vip_center_desc))
+        var userAgreementSpan: ClickableSpan? = null
+        var privacySpan: ClickableSpan? = null
+        var startUserAgreement = 0
+        var startPrivacyAgreement = 0
+
+        val agreement = resources?.getString(R.string.login_agreement_user_rain)
+        val privacy = resources?.getString(R.string.str_login_agreement_policy)
+
+        userAgreementSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                // The H5 page is launched from the app's current activity. If there is none, the
+                // click does nothing.
+                RainApp.applicationRain.currentActivityRain?.let {
+                    val bindTokenIntent = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
+                    it.startActivity(bindTokenIntent.putExtra("url", "https://protocols.example/protocols/v1/agreement.html"));
+                }
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.color = ContextCompat.getColor(this@Rain_VipActivity,R.color.color_015bc6)
+                ds.isUnderlineText = true
+            }
+        }
+        // The +1 skips the space appended on the next line, so the span covers only the agreement
+        // text. For example, a 20-character description gives a start of 21.
+        startUserAgreement = spannableStringBuilder.length + 1
+        spannableStringBuilder.append(" ").append(agreement)
+        // The agreement string must be non-null here; if it is null, the !! throws before any span
+        // is set.
+        spannableStringBuilder.setSpan(userAgreementSpan, startUserAgreement, startUserAgreement + agreement!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), startUserAgreement, startUserAgreement + agreement.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        privacySpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                RainApp.applicationRain.currentActivityRain?.let {
+                    val bindTokenIntent = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
+                    it.startActivity(bindTokenIntent.putExtra("url", "https://protocols.example/protocols/v1/privacy.html"));
+                }
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.color = ContextCompat.getColor(this@Rain_VipActivity,R.color.color_015bc6)
+                ds.isUnderlineText = true
+            }
+        }
+
+        // The " & " separator is three characters, so the privacy text starts right after it. For
+        // example, with a 20-character description, the agreement starts at 21; a 10-character
+        // agreement ends at 31, " & " fills 31 to 34, and privacy starts at 34.
+        startPrivacyAgreement = startUserAgreement + agreement.length + 3
+        spannableStringBuilder.append(" & ")
+        spannableStringBuilder.append(privacy).setSpan(privacySpan,startPrivacyAgreement,spannableStringBuilder.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // This start equals startPrivacyAgreement, so the bold style covers the same range as the
+        // privacy link.
+        spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), startUserAgreement + agreement.length + 3, spannableStringBuilder.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        mBindingRain.tvAgreement.text = spannableStringBuilder
+        mBindingRain.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * 中间档次数据
+     */
+    fun setVipViewData(configs : List<Rain_MoneyConfigItemBean>?){
+
+        // The list must hold at least three entries. Fewer throws IndexOutOfBoundsException; in
+        // the cached branch this is caught and the tiers stay unbound.
+        configs?.let { list ->
+
+            list[0].select = true
+            list[1].select = false
+            list[2].select = false
+
+            mBindingRain.vip1.setDataRain(list[0])
+            mBindingRain.vip2.setDataRain(list[1])
+            mBindingRain.vip3.setDataRain(list[2])
+
+            // Each tier click sets exactly one select flag and rebinds all three views, so only
+            // one tier shows as selected. It also updates selectTimeRain, which the payment dialog
+            // reads.
+            mBindingRain.vip1.onItemClick {
+                list[0].select = true
+                list[1].select = false
+                list[2].select = false
+
+                selectTimeRain = it
+                mBindingRain.vip1.setDataRain(list[0])
+                mBindingRain.vip2.setDataRain(list[1])
+                mBindingRain.vip3.setDataRain(list[2])
+            }
+
+            mBindingRain.vip2.onItemClick {
+                list[0].select = false
+                list[1].select = true
+                list[2].select = false
+
+                selectTimeRain = it
+                mBindingRain.vip1.setDataRain(list[0])
+                mBindingRain.vip2.setDataRain(list[1])
+                mBindingRain.vip3.setDataRain(list[2])
+            }
+
+            mBindingRain.vip3.onItemClick {
+                list[0].select = false
+                list[1].select = false
+                list[2].select = true
+
+                selectTimeRain = it
+                mBindingRain.vip1.setDataRain(list[0])
+                mBindingRain.vip2.setDataRain(list[1])
+                mBindingRain.vip3.setDataRain(list[2])
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(activity: Rain_VipActivity,view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onPaymentClicked(activity: Rain_VipActivity,view: View) {
+            Rain_UserManager.setShowLuckyGiftBalanceRain(false)
+
+            val mPaymentMethodDialog = Rain_PaymentMethodDialog()
+            //通过bundle绑定参数传递
+            val bundle = Bundle()
+            bundle.putInt("paymentType", Rain_AwardType.VIP.type)
+            // This is null if no config was loaded or nothing was selected, and the dialog
+            // receives that null as the money config.
+            bundle.putSerializable("moneyConfig",activity.selectTimeRain)
+            mPaymentMethodDialog.arguments = bundle
+            showDialogFragmentRain(mPaymentMethodDialog)
+        }
+    }
+
+}

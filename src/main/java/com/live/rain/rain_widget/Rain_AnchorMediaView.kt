@@ -1,0 +1,189 @@
+package com.live.rain.rain_widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.live.rain.databinding.RainCustomAnchorMediaViewBinding
+import com.live.rain.rain_anchor.Rain_AnchorMediaFragment
+import com.live.rain.rain_bean.AnchorSecretRain
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_utils.dpRain
+import kotlinx.coroutines.launch
+
+class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
+
+    private var totalSize = 0//分页总数
+    private var adapterRain: VideoAdapter? = null
+    private var covers: List<String>? = null
+
+    internal var currentPos = 0
+    private var showType = 1
+    internal val realVideoListRain: MutableList<String?> = ArrayList()
+
+
+    internal var mBindingRain: RainCustomAnchorMediaViewBinding? = null
+
+    init {
+        mBindingRain = RainCustomAnchorMediaViewBinding.inflate(LayoutInflater.from(context),this,true)
+        mBindingRain?.viewLeft?.setOnClickListener {
+            playPreviousRain()
+        }
+        mBindingRain?.viewRight?.setOnClickListener {
+            playNextRain()
+        }
+        // The collectors live in the activity's lifecycleScope, so they stop with the activity,
+        // not when this view is detached.
+        if (context is FragmentActivity) {
+            context.lifecycleScope.launch {
+                // Each progress value goes to the segment at currentPos, truncated by toInt.
+                Rain_UserManager.videoProgressChangedRain.collect {
+                    (mBindingRain?.llProgress?.getChildAt(currentPos) as Rain_CustomProgressView).setProgressRain(it.toInt())
+                }
+            }
+            context.lifecycleScope.launch {
+                // When playback status is emitted, move to the next video, or wrap to the first
+                // after the last. With one video or none this does nothing.
+                Rain_UserManager.statusVideoPlayFlowRain.collect {
+                    if (realVideoListRain.isNotEmpty()) {
+                        if (realVideoListRain.size > 1) {
+                            if (currentPos != (realVideoListRain.size - 1)) {
+                                playNextRain()//自动连播切换
+                            } else {
+                                if (currentPos == (realVideoListRain.size - 1)) {
+                                    playFirstRain()//直接跳转到第一个
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 播放第一个
+     */
+    internal fun playFirstRain() {
+        currentPos = 0
+        mBindingRain?.vpVideo?.setCurrentItem(0)
+    }
+
+    /**
+     * 播放下一个页面
+     */
+    internal fun playNextRain() {
+        // Clamped at totalSize - 1, so this never wraps. For example, with totalSize 3, position 2
+        // becomes 3 and is clamped back to 2.
+        currentPos++
+        currentPos = if (currentPos >= totalSize) totalSize - 1 else currentPos
+        mBindingRain?.vpVideo?.setCurrentItem(currentPos)
+    }
+
+    /**
+     * 播放上一个页面
+     */
+    private fun playPreviousRain() {
+        currentPos--
+        currentPos = if (currentPos < 0) {
+            0
+        } else {
+            currentPos
+        }
+        mBindingRain?.vpVideo?.setCurrentItem(currentPos)
+    }
+
+
+    /***
+     * 监听切换动画
+     */
+    private fun scrollChangeListenRain() {
+        mBindingRain?.vpVideo?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                currentPos = position
+                // showType 1 fills segments up to and including the selected page. Other types
+                // fill only earlier ones and leave the current segment at 0 for the progress flow.
+                // For page 1 of 3 that gives 100,100,0 versus 100,0,0.
+                if (showType == 1) {
+                    for (index in 0 until totalSize) {
+                        if (index <= currentPos) {
+                            (mBindingRain?.llProgress?.getChildAt(index) as Rain_CustomProgressView).setProgressRain(100)
+                        } else {
+                            (mBindingRain?.llProgress?.getChildAt(index) as Rain_CustomProgressView).setProgressRain(0)
+                        }
+                    }
+                } else {
+                    for (index in 0 until totalSize) {
+                        if (index < currentPos) {
+                            (mBindingRain?.llProgress?.getChildAt(index) as Rain_CustomProgressView).setProgressRain(100)
+                        } else {
+                            (mBindingRain?.llProgress?.getChildAt(index) as Rain_CustomProgressView).setProgressRain(0)
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    fun setDataRain(showType: Int, anchorUrlRain: String?, videoListRain: List<AnchorSecretRain>?,listImgRain: List<String>?,  pos: Int ) {
+        currentPos = pos
+        this.showType = showType
+        covers = listImgRain
+        videoListRain?.onEach {
+            realVideoListRain.add(it.videoAddress)
+        }
+        // With no video addresses collected, the single anchorUrlRain is the only entry.
+        if(realVideoListRain.isEmpty()){
+            realVideoListRain.add(anchorUrlRain)
+        }
+        // Sets the page count and the number of progress segments: video count for showType 0,
+        // otherwise image count, or 0 when listImgRain is null.
+        totalSize = if (showType==0){
+            realVideoListRain.size
+        }else{
+            listImgRain?.size?:0
+        }
+
+        mBindingRain?.llProgress?.removeAllViews()
+        for (index in 0 until totalSize) {
+            val customProgressView = Rain_CustomProgressView(context)
+            customProgressView.layoutParams =
+                LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1F)
+                    .apply {
+                        setMargins(dpRain(3), 0, dpRain(3), 0)
+                    }
+            customProgressView.bringToFront()
+            mBindingRain?.llProgress?.addView(customProgressView)
+        }
+        scrollChangeListenRain()
+
+        // Requires the context to be a FragmentActivity. Otherwise this cast throws.
+        adapterRain = VideoAdapter(context as FragmentActivity)
+        mBindingRain?.vpVideo?.adapter = adapterRain
+        mBindingRain?.vpVideo?.setCurrentItem(pos, false)
+    }
+
+
+    inner class VideoAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+        override fun getItemCount(): Int {
+            return totalSize
+        }
+        override fun createFragment(position: Int): Fragment {
+            // True when at most one address is held, including the anchorUrlRain fallback.
+            val vipBool = realVideoListRain.isEmpty() || realVideoListRain.size == 1
+            // A page gets a URL only for showType 0 and a cover only for showType 1.
+            val urlRain =  if (showType==0) realVideoListRain[position] else null
+            val coverRain = if (showType==1) covers?.get(position) else null
+            return Rain_AnchorMediaFragment.newInstanceRain(showType,vipBool, urlRain, coverRain)
+        }
+    }
+
+}

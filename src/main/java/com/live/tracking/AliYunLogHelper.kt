@@ -1,0 +1,136 @@
+package com.live.tracking
+
+import android.util.Log
+import com.aliyun.sls.android.producer.LogProducerClient
+import com.aliyun.sls.android.producer.LogProducerConfig
+import com.aliyun.sls.android.producer.LogProducerException
+import com.aliyun.sls.android.producer.LogProducerResult
+import com.blankj.utilcode.util.f_2
+
+class AliYunLogHelper : AbsLogHelper() {
+    private var logDir: String? = null
+
+    private val endpoint = "https://ap-southeast-1.log.aliyuncs.com"
+    private val project = "vmx-client-log"
+    private val logStore = "vmx-client-log"
+
+    private val accessKeyId = ""
+    private val accessKeySecret = ""
+    private val fileName = "log_data.dat"
+    private var logClient: LogProducerClient? = null
+
+    private var config: LogProducerConfig? = null
+
+    /**
+     * Set while a token request is pending, so repeated failed sends do not start a second one.
+     */
+    private var isRequest = false
+
+    private var lastRequestTime: Long = 0
+
+    @Synchronized
+    private fun canRequest(): Boolean {
+        // True once more than 10 s have passed since the last token reply. A reply at 1000 ms
+        // allows a new request only after 11000 ms.
+        return System.currentTimeMillis() - lastRequestTime > 10 * 1000.toLong()
+    }
+
+    private fun newConfig(config: LogProducerConfig?): LogProducerConfig? {
+        config?.setTopic(if (isQa) "qa" else "release")                   // 上传日志主题
+        config?.setConnectTimeoutSec(30)                       // 连接服务器的超时时间
+        config?.setSendTimeoutSec(30)                          // 通过连接发送数据的超时时间
+        config?.setDestroyFlusherWaitSec(2)                   // 销毁时等待分片上传等任务的时间
+        config?.setDestroySenderWaitSec(2)                    // 销毁时等待发送线程发送数据的时间
+        config?.setPacketLogBytes(1024 * 1024 * 5)                // 聚合的日志量大小
+        config?.setPacketLogCount(1024 * 4)                       // 聚合的日志条数
+        config?.setPacketTimeout(2000)                        // 聚合的超时时间
+        config?.setMaxBufferLimit(64 * 1024 * 1024)           // 可以缓存的日志数据量
+        config?.setSendThreadCount(1)                         // 并发消费发送的任务数量
+        config?.setPersistentMaxLogCount(1024 * 64)               // 数据缓存的最大日志数量
+        config?.setMaxLogDelayTime(86400 * 3)                 // 缓存的日志过期时间
+        config?.setDropDelayLog(1)                            // 日志过期时是否丢弃
+        // Disk caching is enabled only when the check on logDir passes; otherwise persistence is
+        // switched off.
+        if (f_2.b(f_2.d(logDir))) {
+            config?.setPersistent(1)
+            config?.setPersistentFilePath(logDir)
+            config?.setPersistentMaxFileCount(10)
+            config?.setPersistentMaxFileSize(1024 * 1024)
+        } else {
+            config?.setPersistent(0)
+        }
+        return config
+    }
+
+    @Synchronized
+    private fun updateAK() {
+        if (getSlsToken != null) {
+            getSlsToken!!.getSlsTokenRain(object : SlsListener {
+                override fun onFailed() {
+                    // Both outcomes stamp the time and clear the flag, so the next refresh waits
+                    // the 10 s gap whether or not a token arrived.
+                    lastRequestTime = System.currentTimeMillis()
+                    isRequest = false
+                }
+
+                override fun onSuccess(s: String?, s2: String?, s3: String?) {
+                    // Credentials are reset on the same config that was passed to the client.
+                    config?.resetSecurityToken(s, s2, s3)
+                    lastRequestTime = System.currentTimeMillis()
+                    isRequest = false
+                }
+
+            })
+        }
+
+    }
+
+    override fun customInit() {
+        // A null externalCacheDir turns into the text "null" at the start of this path.
+        logDir = context?.externalCacheDir.toString() + "/sls_log/" + fileName
+        // Construction failures are only printed; logClient then stays null and later addLog calls
+        // do nothing.
+        try {
+            config = LogProducerConfig(context, endpoint, project, logStore, accessKeyId, accessKeySecret)
+            logClient = LogProducerClient(newConfig(config)) { resultCode: Int, reqId: String?, errorMessage: String?, logBytes: Int, compressedBytes: Int ->
+                val logResult = LogProducerResult.fromInt(resultCode)
+                // Only parameter-invalid or unauthorized results trigger a token refresh, and only
+                // when none is pending and the 10 s gap has passed.
+                if((!isRequest)&&canRequest()&&(logResult == LogProducerResult.LOG_PRODUCER_PARAMETERS_INVALID || logResult == LogProducerResult.LOG_PRODUCER_SEND_UNAUTHORIZED)){
+                    isRequest = true
+                    updateAK()
+                }
+                val message = String.format("%s %s %s %s %s", logResult, reqId, errorMessage, logBytes, compressedBytes)
+                Log.d("LogProducerCallback", message)
+                if (logResult != LogProducerResult.LOG_PRODUCER_OK) {
+                    // Every non-OK result is itself reported as an slsLogError event.
+                    onKVEvent("slsLogError", logResult.toString())
+                }
+            }
+        } catch (e: LogProducerException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun handleOnKVEvent(eventID: String, content: String?) {
+        try {
+            val log = com.aliyun.sls.android.producer.Log()
+            val currentTimeMillis = System.currentTimeMillis()
+            // The mark is eventID followed by the time, e.g. "open" at 12345 gives "open12345".
+            // The previous mark is sent with it to chain events.
+            val currentEventMark = eventID + currentTimeMillis
+            log.putContent("lastEventMark", lastEventMark)
+            log.putContent("currentEventMark", currentEventMark)
+            log.putContent("commonParams", commonParams)
+            log.putContent("eventID", eventID)
+            log.putContent("content", content)
+            log.putContent("realTime", currentTimeMillis.toString())
+            lastEventMark = currentEventMark
+            logClient?.addLog(log)
+        } catch (e: Exception) {
+        }
+    }
+
+}
