@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import analytics.EventTracker
+import analytics.AnalyticsManager
 import java.util.HashMap
 
 class Rain_AnchorAdapter public constructor() :
@@ -65,7 +65,7 @@ class Rain_AnchorAdapter public constructor() :
             put("characterId", characterId.toString())
             put("userId", userId)
             put("isDummyAnchor", isDummyAnchor.toString())
-            EventTracker.trackEvent("kama_anchor_list_info_show", this)
+            AnalyticsManager.trackEvent("kama_anchor_list_info_show", this)
         }
     }
 

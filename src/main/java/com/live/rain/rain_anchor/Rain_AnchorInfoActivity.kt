@@ -41,7 +41,7 @@ import com.live.rain.rain_utils.showBalanceDialogRain
 import com.live.rain.rain_utils.showDialogFragmentRain
 import com.live.rain.rain_utils.toast
 import com.live.rain.rain_widget.Rain_CustomEmptyViewSmall
-import tracking.CallTrackReporter
+import calltrack.CallTrackReporter
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
@@ -184,7 +184,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
             toast(resources?.getString(R.string.str_toast_copy_success))
         }
         mBindingRain.tvNext.setOnClickListener {
-            AnalyticsManager.instance.logEvent("kama_anchor_activity_click_next", HashMap<String, String>().apply {
+            AnalyticsManager.trackEvent("kama_anchor_activity_click_next", HashMap<String, String>().apply {
                 put("anchorId", anchorInfoRain?.getUid().toString())
             })
             // The profile closes after opening matching, so Back does not return to this anchor.
@@ -195,7 +195,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
             if (anchorInfoRain != null) {
                 // Prefer the stored conversation id of this anchor, fall back to its vsId
                 val bean = ConversationStore.getInstance().findByVsId(anchorInfoRain?.getVsId().toString())
-                val targetId: String = if (bean != null) bean.realVsId else anchorInfoRain?.getVsId().toString()
+                val targetId: String = if (bean != null) bean.targetId else anchorInfoRain?.getVsId().toString()
                 RouteUtils.routeToConversationActivity(
                     this,
                     ConversationIdentifier(Conversation.ConversationType.PRIVATE, targetId)

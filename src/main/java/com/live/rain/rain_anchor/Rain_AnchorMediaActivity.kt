@@ -23,7 +23,7 @@ import com.live.rain.rain_utils.dpRain
 import com.live.rain.rain_utils.isHadCameraPermissionRain
 import com.live.rain.rain_utils.loadUrlRain
 import com.live.rain.rain_utils.showBalanceDialogRain
-import track.CallTrackReporter
+import calltrack.CallTrackReporter
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
@@ -46,8 +46,8 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
     private var actionPopRain: Rain_ChatMoreActionPopWindow? = null
 
     private fun requestCallRain(isFree: Boolean) {
-        if (!isHadCameraPermissionRain(this)) {
-            checkCameraPermissionRain(this)
+        if (!isHadCameraPermissionRain()) {
+            checkCameraPermissionRain()
             return
         }
         // Non-VIP users never reach the server here. They go straight to the call screen with a
@@ -123,16 +123,16 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
 
     private fun onHiClick(view: View) {
         // A stored record maps the anchor's vsId to the id used for the conversation
-        val record = ConversationStore.getInstance().findRecord(anchorInfoRain?.vsId.toString())
-        // Uses the stored realVsId when a record exists, otherwise the anchor's own vsId. A null
+        val record = ConversationStore.getInstance().findByVsId(anchorInfoRain?.vsId.toString())
+        // Uses the stored targetId when a record exists, otherwise the anchor's own vsId. A null
         // vsId becomes the text "null" through toString().
-        val vsId: String = if (record != null) record.realVsId else anchorInfoRain?.vsId.toString()
+        val vsId: String = if (record != null) record.targetId else anchorInfoRain?.vsId.toString()
         RouteUtils.routeToConversationActivity(this, ConversationIdentifier(Conversation.ConversationType.PRIVATE, vsId))
     }
 
     private fun onCallFreeClick(view: View) {
-        if (!isHadCameraPermissionRain(this)) {
-            checkCameraPermissionRain(this)
+        if (!isHadCameraPermissionRain()) {
+            checkCameraPermissionRain()
             return
         }
         requestCallRain(true)
@@ -146,15 +146,15 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
         // Tracking runs only when opened from the anchor list. It happens before the permission
         // check, so a tap is recorded even if the camera prompt stops the call.
         if (anchorInfoRain != null && isFromAnchorListRain) {
-            CallTrackReporter.track(
+            CallTrackReporter.reportCall(
                 anchorInfoRain?.vsId.toString(),
                 anchorInfoRain?.userId,
                 anchorInfoRain!!.isDummyAnchor,
                 CallTrackType.PROFILE_VIDEO.key
             )
         }
-        if (!isHadCameraPermissionRain(this)) {
-            checkCameraPermissionRain(this)
+        if (!isHadCameraPermissionRain()) {
+            checkCameraPermissionRain()
             return
         }
         requestCallRain(false)

@@ -23,7 +23,7 @@ class KeyEventReporter(
         map["hadMicPermission"] = (activity.isHadMicPermissionRain()).toString()
         map["requestResp"] = activity.requestRespRain?.toString() ?: ""
         map["startCallInfo"] = activity.startCallInfoRain?.toString() ?: ""
-        AnalyticsManager.instance.reportEvent(
+        AnalyticsManager.trackEvent(
             eventId,
             map,
         )

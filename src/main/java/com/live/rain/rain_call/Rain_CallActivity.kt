@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q1.PermissionHelper
+import permissions.PermissionHelper
 
 class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , PermissionHelper.PermissionCallbacks {
 
@@ -697,7 +697,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
             )
             bundle.putInt("fromType", 2)
             giftFragment.arguments = bundle
-            giftFragment.showDialogFragmentRain()
+            showDialogFragmentRain(giftFragment)
         }
         mBindingRain.llBalance.setOnClickListener { showBalanceDialogRain() }
         mBindingRain.tvTopUp.setOnClickListener { showBalanceDialogRain() }

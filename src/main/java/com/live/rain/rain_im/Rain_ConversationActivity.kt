@@ -418,9 +418,9 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             // A call requested through the flow needs camera permission. Without it, permission is
             // requested and this emission is dropped, so the user has to request the call again.
             Rain_IMManager.startCallFlowRain.collect {
-                val isPermission = isHadCameraPermissionRain(this@Rain_ConversationActivity)
+                val isPermission = isHadCameraPermissionRain()
                 if (!isPermission) {
-                    checkCameraPermissionRain(this@Rain_ConversationActivity)
+                    checkCameraPermissionRain()
                     return@collect
                 }
                 requestCallRain()
@@ -578,9 +578,9 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
 
     companion object {
         fun onCallClick(it: Rain_ConversationActivity, view: View) {
-            val isPermission = isHadCameraPermissionRain(it)
+            val isPermission = it.isHadCameraPermissionRain()
             if (!isPermission) {
-                checkCameraPermissionRain(it)
+                it.checkCameraPermissionRain()
                 return
             }
             it.requestCallRain()

@@ -373,7 +373,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         // Only a permanent denial shows the settings prompt. An ordinary denial is ignored.
         if (PermissionHelper.somePermissionPermanentlyDenied(this, perms)) {
             // 永久拒绝
-            showPermissionPermanentlyDeniedRain(this)
+            showPermissionPermanentlyDeniedRain()
         }
     }
 
@@ -476,7 +476,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
             // The flag is cleared before the dialog is shown, so it appears once for each time the
             // flag is set.
             Rain_AppConfig.setNeedShowStarComment(false)
-            Rain_StarCommentDialog().showDialogFragmentRain()
+            showDialogFragmentRain(Rain_StarCommentDialog())
         }
 
         //景品赠送引导

@@ -18,7 +18,7 @@ class MatchLikeClickListener(
     }
 
     override fun onSingleClickRain(v: View?) {
-        AnalyticsManager.instance.logEvent(
+        AnalyticsManager.trackEvent(
             "kama_match_click_like",
             hashMapOf("anchorId" to activity.matchInfoRain?.linkUid.toString())
         )

@@ -65,7 +65,7 @@ class Rain_MatchCardGetDialogFragment : Rain_BaseDialogFragment<RainDialogMatchG
     private fun onOkClick(view: View) {
         // With no callback set, the click still logs the event and dismisses.
         getClickRain?.invoke()
-        AnalyticsManager.EventTracker.logEvent("kama_freecarddialog_click")
+        AnalyticsManager.trackEvent("kama_freecarddialog_click")
         dismissAllowingStateLoss()
     }
 

@@ -62,7 +62,7 @@ class Rain_MatchCardReceiveDialog : Rain_BaseDialogFragment<RainDialogMatchCardR
     }
 
     private fun onRandomMatchClick(view: View) {
-        AnalyticsManager.EventTracker.logEvent("kama_clickmatch_frommatchdialog")
+        AnalyticsManager.trackEvent("kama_clickmatch_frommatchdialog")
         // Without camera permission, the dialog asks for it and stays open, so the user has to tap
         // again once it is granted.
         if (context != null && !isHadCameraPermissionRain()) {

@@ -1,6 +1,6 @@
 package com.live.rain.rain_match
 
-import tracking.CallTrackReporter
+import calltrack.CallTrackReporter
 import analytics.AnalyticsManager
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -77,7 +77,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         mBindingRain.ivMatct.setOnClickListener(object : Rain_SingleClickListener() {
             override fun onSingleClickRain(view: View?) {
 
-                AnalyticsManager.EventTracker.logEvent(
+                AnalyticsManager.trackEvent(
                     "kama_clickmatch_fromhome",
                 )
                 if (context != null) {
@@ -231,7 +231,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         }
 
 
-        AnalyticsManager.EventTracker.logEvent(
+        AnalyticsManager.trackEvent(
             "kama_event_randommatch_show",
         )
         // Runs on every resume with recType 0. The claim path in showCardGetDialogRain sends

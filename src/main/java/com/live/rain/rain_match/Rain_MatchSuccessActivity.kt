@@ -65,7 +65,7 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
             override fun onSingleClickRain(view: View?) {
                 // The template writes the literal text "null" as anchorId when match info is
                 // missing.
-                AnalyticsManager.EventTracker.trackEvent(
+                AnalyticsManager.trackEvent(
                     "kama_match_success_activity_click_accpet",
                     hashMapOf(
                         "anchorId" to "${matchInfoRain?.linkUid}",

@@ -114,7 +114,7 @@ class SubscribeVipDialogFragment :
         super.initStyleRain(window)
         // Neither back nor an outside touch closes it. Only the close button or a payment success
         // does.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
     }
 

@@ -1,0 +1,66 @@
+package com.live.tracking
+
+import analytics.AnalyticsManager
+import android.os.Looper
+import callback.SlsTokenProvider
+import com.aliyun.sls.android.producer.LogProducerClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TrackingTest {
+
+    @Test
+    fun analyticsEventsReachTheHelpersUntilTrackingIsOff() {
+        val seen = mutableListOf<String>()
+        val helper = object : AbsLogHelper() {
+            override fun customInit() {}
+            override fun handleOnKVEvent(eventID: String, content: String?) {
+                seen += "$eventID $content"
+            }
+        }
+        AnalyticsManager.logHelpers += helper
+        try {
+            AnalyticsManager.trackEvent("kama_click", hashMapOf("anchorId" to "7"))
+            helper.useTracking = false
+            AnalyticsManager.trackScreen("MainActivity")
+        } finally {
+            AnalyticsManager.logHelpers -= helper
+        }
+        assertEquals(listOf("kama_click {\"anchorId\":\"7\"}"), seen)
+    }
+
+    @Test
+    fun refusedSendsFetchATokenAtMostOnceIn10Seconds() {
+        val requests = mutableListOf<SlsListener>()
+        val helper = AliYunLogHelper()
+        helper.init(RuntimeEnvironment.getApplication(), "{}", true, object : SlsTokenProvider {
+            override fun getSlsTokenRain(listener: SlsListener) {
+                requests += listener
+            }
+        })
+        fun send(content: String) {
+            helper.onKVEvent("open", content)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        }
+        send("a")
+        assertEquals(1, requests.size)
+        requests[0].onFailed()
+        send("b")
+        assertEquals(1, requests.size)
+        AliYunLogHelper::class.java.getDeclaredField("lastRequestTime").apply { isAccessible = true }
+            .setLong(helper, System.currentTimeMillis() - 10_001)
+        send("c")
+        assertEquals(2, requests.size)
+        requests[1].onSuccess("id", "secret", "token")
+        send("d")
+        assertEquals(2, requests.size)
+        val client = AliYunLogHelper::class.java.getDeclaredField("logClient").apply { isAccessible = true }.get(helper)
+        assertEquals("d", (client as LogProducerClient).sentLogs.last().content["content"])
+    }
+}
