@@ -1,0 +1,431 @@
+// Stand-in for the app's backend (the app ships without a server): in-memory state and the rules of
+// every API method the app calls, seeded from rain_backend_seed.json. Sign-in is a plain device
+// stand-in and payments are never confirmed here (the billing stand-in answers unpaid).
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.google.gson.ToNumberPolicy
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import kotlin.random.Random
+
+class ApiError(val code: Int, msg: String) : Exception(msg)
+
+const val NOT_SIGNED_IN = 1000
+const val INSUFFICIENT_BALANCE = 1001
+const val BALANCE_NOT_ENOUGH = 1002
+const val ANCHOR_BUSY = 1003
+const val CODE_ERROR = 1004
+const val ALREADY_SIGNED_IN = 1005
+const val NOT_FOUND = 1006
+const val BAD_REQUEST = 1007
+
+class Secret(var url: String? = null, var videoAddress: String? = null)
+
+class Anchor(
+    var appId: String = "", var userId: String = "", var vsId: Int = 0, var uid: Int = 0,
+    var nickName: String = "", var headImg: String? = null, var cover: String? = null,
+    var covers: List<String> = emptyList(), var secrets: List<Secret> = emptyList(), var videoUrl: String? = null,
+    var age: Int = 0, var gender: Int = 2, var lang: String = "", var price: Int = 0, var status: Int = 0,
+    var description: String? = null, var star: Boolean = false, var answers: Boolean = true, var earned: Long = 0,
+)
+
+class Seed(
+    var paySwitch: Int = 1, var isParticularly: Boolean = false, var randomPrice: Int = 0, var freeCallMs: Long = 0,
+    var answerDelayMs: Long = 0, var matchCardDailyLimit: Int = 0, var matchCardIntervalSec: Long = 0,
+    var recommendCount: Int = 0, var anchors: List<Anchor> = emptyList(), var moneyConfigs: List<Map<String, Any>> = emptyList(),
+    var payChannels: List<Map<String, Any>> = emptyList(), var gifts: List<Map<String, Any>> = emptyList(),
+    var dailyAwards: List<Map<String, Any>> = emptyList(), var config: List<Map<String, String>> = emptyList(),
+)
+
+class User(val userId: String, val vsId: Int, val appId: String, val deviceId: String) {
+    var nickname = "Guest$vsId"; var headImg: String? = null; var birthday: String? = null; var lang: String? = null
+    var profile: String? = null; var mobile: String? = null; var token = ""
+    var gold = 0L; var spent = 0L; var vipUntil = 0L; var hasPay = false
+    var matchCardNum = 0; var linkCardNum = 0
+    val blocked = mutableSetOf<String>()
+    var signDay: LocalDate? = null; var signStreak = 0
+    var actDay: LocalDate? = null; var actClaims = 0; var actNextAt = 0L
+    val album = mutableListOf<Map<String, String>>()
+}
+
+/** One call, from request (or incoming call, or match) to its end. */
+class Link(val liveId: Long, val user: User, val anchor: Anchor, val price: Int, val createdAt: Long) {
+    val cname = "rain_$liveId"
+    val token: String = UUID.randomUUID().toString()
+    var answered = false; var callback = false; var startAt = 0L; var freeMs = 0L; var paid = 0; var warnedAt = -1L
+}
+
+class Call(val f: Map<String, String>, val token: String?) {
+    fun s(vararg k: String) = k.firstNotNullOfOrNull { f[it]?.takeIf(String::isNotEmpty) }
+    fun i(k: String, d: Int) = f[k]?.toIntOrNull() ?: d
+}
+
+val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+
+private fun Map<String, Any>.int(k: String) = (this[k] as Number).toInt()
+
+class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResourceAsStream("rain_backend_seed.json")!!.reader(), Seed::class.java)) {
+    var now: () -> Long = System::currentTimeMillis
+    /** (userId or null for everyone, type, data) -> pushed on the socket. */
+    var push: (String?, String, Any?) -> Unit = { _, _, _ -> }
+    /** Runs an action later (the stand-in anchor answering). */
+    var later: (Long, () -> Unit) -> Unit = { _, _ -> }
+    val users = LinkedHashMap<String, User>()
+    val links = LinkedHashMap<Long, Link>()
+    val otp = HashMap<String, Pair<String, Long>>()
+    val orders = LinkedHashMap<String, Map<String, Any?>>()
+    val feedback = mutableListOf<Map<String, String?>>()
+    var lastUser: User? = null
+    private var nextLiveId = 1L
+    private var nextUser = 0
+
+    private fun today() = Instant.ofEpochMilli(now()).atZone(ZoneId.systemDefault()).toLocalDate()
+    private fun anchorBy(id: String?) = seed.anchors.firstOrNull { it.userId == id || it.vsId.toString() == id }
+        ?: throw ApiError(NOT_FOUND, "no such anchor")
+    fun me(c: Call) = users.values.firstOrNull { c.token != null && it.token == c.token } ?: users[c.s("userId")]
+        ?: throw ApiError(NOT_SIGNED_IN, "not signed in")
+    fun pushUser(userId: String?, token: String?) = users[userId]?.takeIf { token != null && it.token == token }
+
+    fun info(u: User) = mapOf(
+        "userId" to u.userId, "appId" to u.appId, "vsId" to u.vsId, "uid" to u.vsId, "nickname" to u.nickname,
+        "headImg" to u.headImg, "birthday" to u.birthday, "mobile" to u.mobile, "lang" to u.lang, "profile" to u.profile,
+        "isVip" to isVip(u),
+    )
+    private fun anchorInfo(a: Anchor) = mapOf(
+        "userId" to a.userId, "appId" to a.appId, "vsId" to a.vsId, "uid" to a.uid, "nickname" to a.nickName,
+        "headImg" to (a.headImg ?: a.cover), "age" to a.age, "gender" to a.gender,
+    )
+    fun isVip(u: User) = u.vipUntil > now()
+    fun account(u: User) = mapOf(
+        "userId" to u.userId, "userGold" to u.gold, "isVip" to isVip(u), "hasPay" to u.hasPay,
+        "vipExpire" to if (u.vipUntil == 0L) null else DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+            .format(Instant.ofEpochMilli(u.vipUntil).atZone(ZoneId.systemDefault())),
+    )
+
+    private fun setGold(u: User, gold: Long) {
+        u.spent += (u.gold - gold).coerceAtLeast(0)
+        u.gold = gold
+        push(u.userId, "balanceChange", mapOf("userId" to u.userId, "userGold" to gold))
+    }
+
+    private fun setStatus(a: Anchor, status: Int) {
+        a.status = status
+        push(null, "anchorState", mapOf("id" to a.vsId, "userId" to a.userId, "status" to status))
+    }
+
+    private fun newToken(u: User): Map<String, Any?> {
+        u.token = UUID.randomUUID().toString()
+        lastUser = u
+        return info(u) + ("token" to u.token)
+    }
+
+    private fun visibleAnchors(u: User) = seed.anchors.filter { it.userId !in u.blocked }
+
+    private fun page(c: Call, list: List<Anchor>): Map<String, Any> {
+        val no = c.i("pageNo", 1).coerceAtLeast(1)
+        val size = c.i("pageSize", 20).coerceAtLeast(1)
+        return mapOf("list" to list.drop((no - 1) * size).take(size), "total" to list.size, "pageNo" to no, "pageSize" to size)
+    }
+
+    private fun newLink(u: User, a: Anchor, price: Int): Link {
+        if (a.status != 0) throw ApiError(ANCHOR_BUSY, "anchor is busy")
+        val link = Link(nextLiveId++, u, a, price, now())
+        links[link.liveId] = link
+        setStatus(a, 1)
+        return link
+    }
+
+    private fun findLink(c: Call, u: User) = links.values.firstOrNull {
+        it.user == u && (it.liveId.toString() == c.s("liveId") || it.cname == c.s("cname", "channelName"))
+    }
+    private fun linkOf(c: Call, u: User) = findLink(c, u) ?: throw ApiError(NOT_FOUND, "no such call")
+
+    /** Ends a call; [type] is pushed to the user when the server side ends it. */
+    fun endLink(link: Link, type: String? = null, reason: Int = 0) {
+        if (links.remove(link.liveId) == null) return
+        setStatus(link.anchor, 0)
+        if (type != null) push(link.user.userId, type, mapOf("liveId" to link.liveId, "cname" to link.cname, "reason" to reason))
+    }
+
+    /** The answer of a request link, and the data of an anchor's incoming call. */
+    private fun linkResp(l: Link) = mapOf(
+        "liveId" to l.liveId, "cname" to l.cname, "token" to l.token, "price" to l.price.toString(),
+        "linkFreeTimeMills" to l.freeMs.toString(), "targetUserInfo" to mapOf(
+            "uid" to l.anchor.uid, "appId" to l.anchor.appId, "userId" to l.anchor.userId, "nickname" to l.anchor.nickName,
+            "headImg" to (l.anchor.headImg ?: l.anchor.cover), "age" to l.anchor.age,
+        ),
+    )
+
+    /** Billing runs once the anchor is in the call and the app has reported it (or a match was liked). */
+    private fun startBilling(l: Link) {
+        if (l.startAt != 0L || !l.answered || !l.callback) return
+        l.startAt = now()
+        bill(l)
+    }
+
+    /**
+     * Charges every minute of a call that has begun, ahead (free time first). When gold runs
+     * short the user is told once (noBalance); a minute later the call is ended (quitLink).
+     */
+    fun bill(l: Link) {
+        val elapsed = now() - l.startAt - l.freeMs
+        val due = if (l.startAt == 0L || elapsed < 0) 0 else elapsed / 60_000 + 1
+        while (l.paid < due && links.containsKey(l.liveId)) {
+            val u = l.user
+            if (u.gold >= l.price) {
+                setGold(u, u.gold - l.price)
+                l.anchor.earned += l.price
+                l.paid++
+            } else if (l.warnedAt < 0) {
+                l.warnedAt = due
+                push(u.userId, "noBalance", mapOf("liveId" to l.liveId, "cname" to l.cname, "userGold" to u.gold))
+                return
+            } else {
+                if (due > l.warnedAt) endLink(l, "quitLink")
+                return
+            }
+        }
+    }
+
+    /** Runs every second: bills calls and drops calls nobody picked up within 90 s. */
+    fun tick() = links.values.toList().forEach {
+        if (it.startAt != 0L) bill(it) else if (now() - it.createdAt > 90_000) endLink(it, "cancelLink")
+    }
+
+    /** Seven-day cycle: days signed in a row so far (1 signed, 0 today's to take, 2 to come). */
+    private fun awards(u: User): Map<String, Any> {
+        val signed = u.signDay == today()
+        val done = when {
+            signed -> (u.signStreak - 1) % 7 + 1
+            u.signDay == today().minusDays(1) -> u.signStreak % 7
+            else -> 0
+        }
+        val list = seed.dailyAwards.mapIndexed { i, a -> a + ("signInState" to if (i < done) 1 else if (i == done && !signed) 0 else 2) }
+        return mapOf("signIn" to signed, "days" to done, "list" to list)
+    }
+
+    private fun cardExtra(u: User, received: List<Map<String, Any>>): Map<String, Any> {
+        val endOfDay = today().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val extra = mapOf(
+            "tomorrowRec" to if (u.actClaims >= seed.matchCardDailyLimit) 1 else 0,
+            "countDown" to ((u.actNextAt - now()) / 1000).coerceAtLeast(0),
+            "receivedAwards" to received, "cardExpireTime" to (endOfDay - now()) / 1000,
+        )
+        return mapOf("activityType" to 108, "extra" to gson.toJson(extra))
+    }
+
+    private fun rank() = "<html><body><h3>Charm</h3><ol>" +
+        seed.anchors.sortedByDescending { it.earned }.joinToString("") { "<li>${it.nickName} ${it.earned}</li>" } +
+        "</ol><h3>Rich</h3><ol>" + users.values.sortedByDescending { it.spent }.joinToString("") { "<li>${it.nickname} ${it.spent}</li>" } +
+        "</ol></body></html>"
+
+    fun page(path: String) = if (path == "/h5/rank") rank() else null
+
+    val methods: Map<String, (Call) -> Any?> = mapOf(
+        "deviceLogin" to { c ->
+            val device = c.s("deviceId", "androidId") ?: throw ApiError(BAD_REQUEST, "deviceId missing")
+            val u = users.values.firstOrNull { it.deviceId == device }
+                ?: User((3_000_001 + nextUser).toString(), 500_001 + nextUser++, c.s("appId") ?: "rain", device)
+            users[u.userId] = u
+            newToken(u)
+        },
+        "refreshToken" to { c -> newToken(me(c)) },
+        "queryUser" to { c -> info(me(c)) },
+        "queryUserVsid" to { c ->
+            val vsId = c.s("vsId")
+            seed.anchors.firstOrNull { it.vsId.toString() == vsId }?.let(::anchorInfo)
+                ?: users.values.firstOrNull { it.vsId.toString() == vsId }?.let(::info)
+                ?: throw ApiError(NOT_FOUND, "no such user")
+        },
+        "updateUser" to { c ->
+            val u = me(c)
+            c.s("nickname")?.let { u.nickname = it }
+            c.s("headImg")?.let { u.headImg = it }
+            c.s("birthday")?.let { u.birthday = it }
+            c.s("lang")?.let { u.lang = it }
+            c.s("profile")?.let { u.profile = it }
+            info(u)
+        },
+        "deleteAccount" to { c -> users.remove(me(c).userId); null },
+        "getUserAccountDetail" to { c -> account(me(c)) },
+        "auditSwitch" to { c -> me(c); mapOf("paySwitch" to seed.paySwitch, "isParticularly" to seed.isParticularly) },
+        "getAngleListNew" to { c ->
+            val lang = c.s("lang")
+            page(c, visibleAnchors(me(c)).filter { lang == null || it.lang == lang }.sortedBy { it.status })
+        },
+        "queryStarListNew" to { c -> page(c, visibleAnchors(me(c)).filter { it.star }.sortedByDescending { it.earned }) },
+        "getAngleInfoByUserId" to { c ->
+            anchorBy(c.s("userId")).takeIf { it.userId !in me(c).blocked } ?: throw ApiError(NOT_FOUND, "blocked")
+        },
+        "queryStatusList" to { c -> visibleAnchors(me(c)) },
+        "queryLinkRecList" to { c -> visibleAnchors(me(c)).filter { it.status == 0 }.take(seed.recommendCount) },
+        "getLinkPrice" to { c -> mapOf("price" to anchorBy(c.s("linkUserId", "userId")).price) },
+        "requestLink" to { c ->
+            val u = me(c)
+            val a = anchorBy(c.s("linkUserId"))
+            val useCard = c.s("useCard") == "true" || c.s("useCard") == "1"
+            if (useCard && u.linkCardNum <= 0 || !useCard && u.gold < a.price) throw ApiError(INSUFFICIENT_BALANCE, "insufficient balance")
+            val l = newLink(u, a, a.price)
+            if (useCard) { u.linkCardNum--; l.freeMs = seed.freeCallMs }
+            later(seed.answerDelayMs) {
+                if (links.containsKey(l.liveId) && !l.answered) {
+                    if (!a.answers) endLink(l, "cancelLink", 1) else {
+                        l.answered = true
+                        push(u.userId, "startCall", mapOf("liveId" to l.liveId, "cname" to l.cname, "otherUid" to a.uid,
+                            "appId" to a.appId, "userId" to a.userId, "nickname" to a.nickName))
+                        startBilling(l)
+                    }
+                }
+            }
+            linkResp(l)
+        },
+        "acceptLink" to { c ->
+            val u = me(c)
+            val l = linkOf(c, u)
+            if (u.gold < l.price) throw ApiError(INSUFFICIENT_BALANCE, "insufficient balance")
+            l.answered = true
+            startBilling(l)
+            mapOf("liveId" to l.liveId, "cname" to l.cname, "token" to l.token)
+        },
+        "refuseLink" to { c -> findLink(c, me(c))?.let(::endLink); null },
+        "cancelLink" to { c -> findLink(c, me(c))?.let(::endLink); null },
+        "appCallBackOneToOne" to { c ->
+            val l = findLink(c, me(c))
+            if (c.s("type", "state") == "2") l?.let(::endLink) else (l ?: throw ApiError(NOT_FOUND, "no such call")).let {
+                it.callback = true
+                startBilling(it)
+            }
+            null
+        },
+        "matchAnchor" to { c ->
+            val u = me(c)
+            links.values.filter { it.user == u && it.startAt == 0L }.forEach { endLink(it) }
+            val free = visibleAnchors(u).filter { it.status == 0 }.sortedBy { it.vsId }
+            if (free.isEmpty()) null else {
+                val l = newLink(u, free[c.i("matchDistributeCnt", 0).coerceAtLeast(0) % free.size], seed.randomPrice)
+                if (u.matchCardNum > 0) l.freeMs = seed.freeCallMs
+                mapOf("liveId" to l.liveId.toString(), "cname" to l.cname, "token" to l.token, "linkUid" to l.anchor.uid.toString(),
+                    "linkAppId" to l.anchor.appId, "linkUserId" to l.anchor.userId, "linkName" to l.anchor.nickName,
+                    "linKPortraitUrl" to (l.anchor.headImg ?: l.anchor.cover), "linkAge" to l.anchor.age, "price" to l.price,
+                    "linkFreeTimeMills" to l.freeMs, "isMatchDistribute" to true)
+            }
+        },
+        "fainLink" to { c ->
+            val u = me(c)
+            val l = linkOf(c, u)
+            if (u.matchCardNum > 0) { u.matchCardNum--; l.freeMs = seed.freeCallMs } else {
+                l.freeMs = 0
+                if (u.gold < l.price) throw ApiError(BALANCE_NOT_ENOUGH, "balance not enough")
+            }
+            l.answered = true
+            l.callback = true
+            startBilling(l)
+            null
+        },
+        "joinActivity" to { c ->
+            val u = me(c)
+            if (c.s("activityType") != "108") throw ApiError(NOT_FOUND, "no such activity")
+            val recType = runCatching { JsonParser.parseString(c.s("extra")).asJsonObject["recType"].asInt }.getOrDefault(0)
+            if (u.actDay != today()) { u.actDay = today(); u.actClaims = 0 }
+            if (recType == 1 && u.actClaims < seed.matchCardDailyLimit && u.actNextAt <= now()) {
+                u.matchCardNum++
+                u.actClaims++
+                u.actNextAt = now() + seed.matchCardIntervalSec * 1000
+                cardExtra(u, listOf(mapOf("goodsType" to "matchCard", "goodsNum" to 1)))
+            } else cardExtra(u, emptyList())
+        },
+        "queryMatchCardNum" to { c -> me(c).let { mapOf("matchCardNum" to it.matchCardNum, "linkCardNum" to it.linkCardNum) } },
+        "queryRandomInfo" to { c -> mapOf("cardNum" to me(c).matchCardNum, "randomPrice" to seed.randomPrice) },
+        "moneyConfig" to { c ->
+            val type = c.i("type", 0)
+            val show = c.i("showType", 0)
+            seed.moneyConfigs.filter { it.int("type") == type && (show == 0 || it.int("showType") == show) }
+        },
+        "queryAppPayChannel" to { _ -> seed.payChannels },
+        "recharge" to { c ->
+            val u = me(c)
+            val config = seed.moneyConfigs.firstOrNull { it["configId"] == c.s("configId") } ?: throw ApiError(NOT_FOUND, "no such goods")
+            val orderNo = "R" + (orders.size + 1) + "-" + now()
+            orders[orderNo] = mapOf("orderNo" to orderNo, "userId" to u.userId, "configId" to config["configId"],
+                "price" to config["price"], "payChannel" to c.s("payChannel"), "state" to "unpaid")
+            orders[orderNo]
+        },
+        "sendMessage" to { c ->
+            val phone = c.s("phone")?.takeIf { it.length >= 10 && it.all(Char::isDigit) } ?: throw ApiError(BAD_REQUEST, "bad phone")
+            val code = (100_000 + Random.nextInt(900_000)).toString()
+            otp[c.s("zone") + phone] = code to now() + 300_000
+            println("RainBackend OTP for +${c.s("zone")} $phone: $code")
+            null
+        },
+        "bindingPhone" to { c ->
+            val u = me(c)
+            val key = c.s("zone") + c.s("phone")
+            val sent = otp[key]
+            if (sent == null || sent.first != c.s("code") || sent.second < now()) throw ApiError(CODE_ERROR, "wrong code")
+            otp.remove(key)
+            u.mobile = c.s("phone")
+            null
+        },
+        "albumList" to { c -> me(c).album },
+        "albumUpdate" to { c ->
+            val u = me(c)
+            c.s("deleteId")?.let { id -> u.album.removeAll { it["id"] == id } }
+            c.s("newAddress")?.let { u.album += mapOf("id" to "${u.vsId}-${now()}-${u.album.size}", "address" to it) }
+            u.album
+        },
+        "feedbackCreate" to { c ->
+            val content = c.s("content") ?: throw ApiError(BAD_REQUEST, "empty feedback")
+            feedback += mapOf("userId" to me(c).userId, "type" to c.s("type"), "content" to content, "email" to c.s("email"))
+            null
+        },
+        "getSlsToken" to { c ->
+            me(c)
+            mapOf("accessKeyId" to "rain-" + UUID.randomUUID(), "accessKeySecret" to UUID.randomUUID().toString(),
+                "securityToken" to UUID.randomUUID().toString(), "expiration" to now() + 3_600_000)
+        },
+        "config" to { _ -> seed.config },
+        "queryDailySignIn" to { c -> awards(me(c)) },
+        "dailySignIn" to { c ->
+            val u = me(c)
+            if (u.signDay == today()) throw ApiError(ALREADY_SIGNED_IN, "already signed in today")
+            val day = awards(u)["days"] as Int
+            u.signStreak = day + 1
+            u.signDay = today()
+            setGold(u, u.gold + seed.dailyAwards[day].int("goodsValue"))
+            awards(u)
+        },
+        "giftList" to { _ -> seed.gifts },
+        "sendGift" to { c ->
+            val u = me(c)
+            val gift = seed.gifts.firstOrNull { it["giftId"].toString() == c.s("giftId") } ?: throw ApiError(NOT_FOUND, "no such gift")
+            val cost = gift.int("price").toLong() * c.i("num", 1)
+            if (u.gold < cost) throw ApiError(BALANCE_NOT_ENOUGH, "balance not enough")
+            setGold(u, u.gold - cost)
+            anchorBy(c.s("targetUserId", "vsId")).earned += cost
+            gift + ("num" to c.i("num", 1)) + ("userGold" to u.gold)
+        },
+        "blockUser" to { c ->
+            val u = me(c)
+            val a = anchorBy(c.s("targetUserId", "blockUserId"))
+            if (c.s("type") == "0") u.blocked -= a.userId else u.blocked += a.userId
+            null
+        },
+    )
+
+    /** Control requests (start example, tests): an anchor calls or writes to a user. */
+    fun control(c: Call): Any? {
+        val u = users[c.s("userId")] ?: lastUser ?: throw ApiError(NOT_SIGNED_IN, "no user")
+        val a = anchorBy(c.s("anchorId"))
+        return when (c.s("action")) {
+            "incomingCall" -> linkResp(newLink(u, a, a.price)).also { push(u.userId, "incomingCall", it) }
+            "chat" -> mapOf("fromUserId" to a.uid.toString(), "content" to (c.s("content") ?: "Hi")).also { push(u.userId, "chat", it) }
+            else -> throw ApiError(BAD_REQUEST, "unknown action")
+        }
+    }
+}
