@@ -82,7 +82,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         val parent = mBindingRain.videoParent
         parent.addView(videoVeiw)
         videoVeiw?.let { view ->
-            val listener = object : VideoView.a_2 {
+            val listener = object : VideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {
                 }
 
