@@ -1,0 +1,4 @@
+package com.live.rain.rain_bean
+
+/** Extra payment settings of the account. */
+class Rain_PayConfigExt
