@@ -4,7 +4,6 @@ package com.live.rain.rain_mine;
  * A user's profile; for the signed-in user also the token that authorises requests.
  */
 public class Rain_UserInfo implements java.io.Serializable {
-    private int id;
     private String appId;
     private String userId;
     private int vsId;
@@ -15,8 +14,6 @@ public class Rain_UserInfo implements java.io.Serializable {
     private String mobile;
     private String token;
 
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
     public String getAppId() { return appId; }
     public void setAppId(String appId) { this.appId = appId; }
     public String getUserId() { return userId; }
