@@ -1,6 +1,9 @@
 package com.live.rain.rain_manager
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.JsonObject
+import com.live.rain.rain_bean.Rain_RequestLinkResp
 import com.live.rain.rain_bean.rain_socket.Rain_AnchorStateChangeMsg
 import com.live.rain.rain_bean.rain_socket.Rain_CancelLinkMsg
 import com.live.rain.rain_bean.rain_socket.Rain_NoBalanceMsg
@@ -65,6 +68,12 @@ object Rain_SocketManager {
             "quitLink" -> quitLinkFlowRain.tryEmit(gson.fromJson(data, Rain_SocketQuitLink::class.java))
             "startCall" -> startCallFlowRain.tryEmit(gson.fromJson(data, Rain_StartCallMsg::class.java))
             "noBalance" -> noBalanceFlowRain.tryEmit(gson.fromJson(data, Rain_NoBalanceMsg::class.java))
+            "incomingCall" -> Handler(Looper.getMainLooper()).post {
+                Rain_CallManager.showIncomingCallRain(gson.fromJson(data, Rain_RequestLinkResp::class.java), 0)
+            }
+            "chat" -> data.asJsonObject.let {
+                Rain_IMManager.receiveChatRain(it.get("fromUserId")?.asString, it.get("content")?.asString)
+            }
         }
     }
 }
