@@ -29,7 +29,7 @@ class Rain_AnchorAdapter public constructor() :
      * zero cards.
      */
     private val ivCallResIdRain: Int
-        get() = if (Rain_UserManager.isVipRain && (Rain_UserManager.userCardInfoRain?.linkCardNum
+        get() = if (Rain_UserManager.isVipRain() && (Rain_UserManager.userCardInfoRain?.linkCardNum
                 ?: 0) > 0
         ) R.mipmap.rain_ic_anchor_item_call_free
         else R.mipmap.rain_ic_anchor_item_call
@@ -39,7 +39,7 @@ class Rain_AnchorAdapter public constructor() :
      * free or paid look.
      */
     private val ivCallSvgaRain: String
-        get() = if (Rain_UserManager.isVipRain && (Rain_UserManager.userCardInfoRain?.linkCardNum
+        get() = if (Rain_UserManager.isVipRain() && (Rain_UserManager.userCardInfoRain?.linkCardNum
                 ?: 0) > 0
         ) {
             "anim/rain_anchor_item_call_free.svga"
@@ -96,7 +96,7 @@ class Rain_AnchorAdapter public constructor() :
         val price = String.format(priceText)
         holderRain.setText(R.id.tv_price, price)
 
-        if (Rain_UserManager.isVipRain) {
+        if (Rain_UserManager.isVipRain()) {
             holderRain.getView<View>(R.id.tv_price).visibility = View.VISIBLE
             holderRain.getView<View>(R.id.iv_diamond).visibility = View.VISIBLE
         } else {
@@ -112,7 +112,7 @@ class Rain_AnchorAdapter public constructor() :
 
         // Non-VIP users with a nonzero paySwitch see every anchor as online, whatever the server
         // status.
-        if (!Rain_UserManager.isVipRain && 0 != Rain_UserManager.paySwitchRain) {
+        if (!Rain_UserManager.isVipRain() && 0 != Rain_UserManager.paySwitchRain) {
             status = 0
         }
         when (status) {
@@ -141,7 +141,7 @@ class Rain_AnchorAdapter public constructor() :
         }
 
         // This runs after the status branch and overrides it, even for offline status 2.
-        if (Rain_UserManager.isParticularlyRain) {
+        if (Rain_UserManager.isParticularlyRain()) {
             viewState.setBackgroundResource(R.drawable.shape_dot_online_white)
             setIvCallResRain(itemRain.isShowCallAnim, ivCall)
         }

@@ -88,7 +88,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                     tvDeclaration.isGone = it.getDescription().isNullOrEmpty()
                     // Live status is shown only to VIP users or when the pay switch is 0. Everyone
                     // else gets status 0, the online dot, whatever the anchor's real state is.
-                    processOnlineStateRain(if (Rain_UserManager.isVipRain() || Rain_UserManager.getPaySwitchRain() == 0) resultRain.getStatus() else 0)
+                    processOnlineStateRain(if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0) resultRain.getStatus() else 0)
                     if (it.getCovers().isNullOrEmpty()) {
                         tvPhoto1.text = "Photo(0)"
                     } else {
@@ -142,7 +142,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
             mBindingRain.tvNext.isVisible = false
         }
         if (Rain_UserManager.isVipRain()) {
-            val cardInfo = Rain_UserManager.getUserCardInfoRain()
+            val cardInfo = Rain_UserManager.userCardInfoRain
             // The free-call entry appears only for VIP users holding at least one link card. A
             // missing card record counts as zero.
             if ((cardInfo?.getLinkCardNum() ?: 0) > 0) {

@@ -24,7 +24,7 @@ class Rain_LuckyVipGiftDialog : Rain_BaseDialogFragment<RainDialogLuckyVipGiftBi
             dismissAllowingStateLoss()
             // The flag is set before showBalanceDialogRain runs, so anything checking it during
             // that call already sees true.
-            Rain_UserManager.showLuckyGiftBalanceRain = true
+            Rain_UserManager.setShowLuckyGiftBalanceRain(true)
             showBalanceDialogRain()
         }
     }

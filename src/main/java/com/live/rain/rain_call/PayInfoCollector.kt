@@ -21,7 +21,7 @@ class PayInfoCollector(private val activity: Rain_CallActivity) :
             if (!activity.isVip) {
                 activity.finish()
             } else {
-                if (Rain_CallManager.isCallingRain()) {
+                if (Rain_CallManager.callingRain) {
                     activity.mBindingRain.groupBalanceLess.visibility = View.GONE
                     activity.mBindingRain.tvCountDown.visibility = View.GONE
                     activity.mBindingRain.pbTime.visibility = View.GONE

@@ -16,10 +16,10 @@ internal class Rain_AcceptLinkCallback(activity: Rain_CallActivity) : (Rain_Acce
             activity_.channelNameRain, activity_.requestRespRain?.targetUserInfo?.uid.toString()
         )
         // 设置 RTC 令牌和频道后初始化本地画面
-        Rain_RtcManager.getInstance().setToken(p1?.token)
-        Rain_RtcManager.getInstance().setCname(activity_.channelNameRain)
+        Rain_RtcManager.instance.token = p1?.token
+        Rain_RtcManager.instance.cname = activity_.channelNameRain
         // The cast requires the activity to hold a RainActivityLinkBinding, otherwise a
         // ClassCastException is thrown.
-        Rain_RtcManager.getInstance().init(activity_, (activity_.mBindingRain as RainActivityLinkBinding).flLocal)
+        Rain_RtcManager.instance.init(activity_, (activity_.mBindingRain as RainActivityLinkBinding).flLocal)
     }
 }

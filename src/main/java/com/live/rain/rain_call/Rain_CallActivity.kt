@@ -459,7 +459,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         super.initDataRain()
         isVip = Rain_UserManager.isVipRain()
         // 查询余额
-        if (Rain_UserManager.accountInfoRain == null) {
+        if (Rain_UserManager.getAccountInfoRain() == null) {
             balanceViewModelRain.getAccountDetailRain {
                 isVip = Rain_UserManager.isVipRain()
             }

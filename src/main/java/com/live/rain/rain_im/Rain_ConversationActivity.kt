@@ -495,7 +495,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
 
     private fun getUserInfoRain(appId: String?, userId: String?) {
         anchorViewModelRain.getAngleInfoRain(appId, userId, Rain_Config.APP_ID_Rain, Rain_UserManager.userInfoRain?.userId) { bean ->
-            if (Rain_UserManager.isVipRain.not()) {
+            if (Rain_UserManager.isVipRain().not()) {
                 Rain_CallActivity.toRequestCallActivityRain(
                         this,
                         bean?.price?.toString(),
@@ -540,7 +540,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 // For a VIP, or when the pay switch is 0, the anchor's status is shown, defaulting
                 // to 2 when missing. Everyone else is always shown status 0.
                 setOnlineState(
-                        if (Rain_UserManager.isVipRain || Rain_UserManager.paySwitchRain == 0)
+                        if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0)
                             it?.status ?: 2
                         else 0
                 )
@@ -589,7 +589,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
 
         fun onGiftClick(it: Rain_ConversationActivity, view: View) {
             // A VIP can always open gifts. A non-VIP needs a gold balance above zero.
-            if (Rain_UserManager.isVipRain.not() &&
+            if (Rain_UserManager.isVipRain().not() &&
                     Rain_UserManager.userGoldRain <= 0
             ) {
                 showBalanceDialogRain()

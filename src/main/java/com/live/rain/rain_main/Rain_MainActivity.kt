@@ -85,7 +85,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
      */
     private fun getSignInfoRain() {
         // Fetches account detail only when nothing is cached yet.
-        if (Rain_UserManager.accountInfoRain == null) {
+        if (Rain_UserManager.getAccountInfoRain() == null) {
             balanceViewModelRain.getAccountDetailRain { }
         }
     }
@@ -99,7 +99,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
             val firstShow = Rain_AppConfig.getLinkFreeCardShowTimesRain()
             // Falls back to 1 when the config list is null, the POPULAR_GUIDE key is absent or its
             // value is null, so missing config takes the masked path below.
-            val showGuide = Rain_AppConfig.getConfigInfoRain()?.firstOrNull { it.key == Rain_ConfigKey.POPULAR_GUIDE.key }?.value?.toInt() ?: 1
+            val showGuide = Rain_AppConfig.configInfoRain?.firstOrNull { it.key == Rain_ConfigKey.POPULAR_GUIDE.key }?.value?.toInt() ?: 1
             // With 0, the free-card group shows without the mask every time cards exist. The slide
             // hint shows only while the stored show count is still 0.
             if (showGuide == 0) {
@@ -215,7 +215,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
             Rain_UserManager.idRain(),
             Rain_UserManager.userIdRain(),
             Rain_Config.APP_ID_Rain,
-            Rain_DeviceUtils.getDeviceIdRain(),
+            Rain_DeviceUtils.deviceIdRain,
             Rain_Config.APP_KEY_Rain,
             "com.kama.chat",
             Rain_MMKVUtils.getInstance().getString("GP_AAID")
@@ -342,7 +342,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
          * after the tap.
          */
         private fun onPopularGuideClick(self: Rain_MainActivity, view: View) {
-            val showGuide = Rain_AppConfig.getConfigInfoRain()?.firstOrNull { it.key == Rain_ConfigKey.POPULAR_GUIDE.key }?.value?.toInt() ?: 1
+            val showGuide = Rain_AppConfig.configInfoRain?.firstOrNull { it.key == Rain_ConfigKey.POPULAR_GUIDE.key }?.value?.toInt() ?: 1
             self.mBindingRain.groupSlide.visibility = View.GONE
             if (showGuide == 1) {
                 self.mBindingRain.groupFreeCard.visibility = View.GONE
@@ -464,7 +464,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
     override fun onResume() {
         super.onResume()
         mViewModelRain.configRain()
-        if (Rain_UserManager.isVipRain || Rain_UserManager.userGoldRain >= 0) {
+        if (Rain_UserManager.isVipRain() || Rain_UserManager.userGoldRain >= 0) {
             getSignInfoRain()
         }
         balanceViewModelRain.getAccountDetailRain { }
@@ -472,7 +472,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         Rain_AppManager.updateMatchCardNumRain(true)
 
         //需要展示五星
-        if (Rain_AppConfig.isCanShowStarCommentRain) {
+        if (Rain_AppConfig.isCanShowStarCommentRain()) {
             // The flag is cleared before the dialog is shown, so it appears once for each time the
             // flag is set.
             Rain_AppConfig.setNeedShowStarComment(false)

@@ -52,7 +52,7 @@ class Rain_MatchActivity : Rain_BaseActivity<RainActivityMatchBinding>() {
                 // 轮数重置
                 matchNum = 0
                 // 是否免费
-                Rain_AppConfig.needShowStarComment = freeMatchCardNum == 1
+                Rain_AppConfig.setNeedShowStarComment(freeMatchCardNum == 1)
 
                 Rain_AppConfig.linkSuccess = false
                 AnalyticsManager.trackEvent("kama_match_anchor_success", hashMapOf("anchorId" to matchInfo.linkUid.toString()))
@@ -83,7 +83,7 @@ class Rain_MatchActivity : Rain_BaseActivity<RainActivityMatchBinding>() {
     private fun showNoMatchRain() {
         // The dialog appears only for VIP users with gold or match cards. Everyone else gets the
         // speed-up prompt instead.
-        if (Rain_UserManager.isVipRain && (Rain_UserManager.userGoldRain > 0 ||
+        if (Rain_UserManager.isVipRain() && (Rain_UserManager.userGoldRain > 0 ||
                     (Rain_UserManager.userCardInfoRain?.matchCardNum
                         ?: 0) > 0)) {
             showDialogFragmentRain(Rain_NoMatchDialog())

@@ -142,7 +142,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         lifecycleScope.launch {
             // The text is read again from Rain_UserManager rather than from the emitted value.
             Rain_SocketManager.balanceChangeFlowRain.collect {
-                mBindingRain.tvBalance.text = Rain_UserManager.getUserGoldRain().toString()
+                mBindingRain.tvBalance.text = Rain_UserManager.userGoldRain.toString()
             }
         }
 
@@ -249,7 +249,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         } else {
             mBindingRain.llBalance.visibility = View.VISIBLE
             mBindingRain.tvMatch.setBackgroundResource(com.kama.chat.R.color.picture_color_transparent)
-            mBindingRain.tvBalance.text = Rain_UserManager.getUserGoldRain().toString()
+            mBindingRain.tvBalance.text = Rain_UserManager.userGoldRain.toString()
             mBindingRain.tvMatchPrice.text = String.format(
                 resources.getString(com.kama.chat.R.string.str_match_price_formatter),
                 Rain_UserManager.getRandomInfoRain()?.randomPrice ?: 100
@@ -287,7 +287,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         if (Rain_UserManager.getAccountInfoRain() == null) {
             balanceViewModelRain.getAccountDetailRain {
                 if (Rain_UserManager.isVipRain()) {
-                    if (randomInfo.cardNum > 0 || randomInfo.randomPrice <= Rain_UserManager.getUserGoldRain()) {
+                    if (randomInfo.cardNum > 0 || randomInfo.randomPrice <= Rain_UserManager.userGoldRain) {
                         startActivity(Intent(context,Rain_MatchActivity::class.java))
                     } else {
                         showBalanceDialogRain()
@@ -303,7 +303,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
         } else {
             if (Rain_UserManager.isVipRain()) {
-                if (randomInfo.cardNum > 0 || randomInfo.randomPrice <= Rain_UserManager.getUserGoldRain()) {
+                if (randomInfo.cardNum > 0 || randomInfo.randomPrice <= Rain_UserManager.userGoldRain) {
                     startActivity(Intent(context,Rain_MatchActivity::class.java))
                 } else {
                     showBalanceDialogRain()
@@ -334,7 +334,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
         val params = HashMap<String, String>()
         params["userId"] = Rain_UserManager.userIdRain()
-        params["deviceId"] = Rain_DeviceUtils.getDeviceIdRain()
+        params["deviceId"] = Rain_DeviceUtils.deviceIdRain
         params["activityType"] = "108"
         params["extra"] = jsonObject.toString()
 

@@ -54,7 +54,7 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
     override fun initDataRain() {
         super.initDataRain()
         mBindingRain.sivAvatarTarget.loadUrlRain(matchInfoRain?.linKPortraitUrl)
-        mBindingRain.sivAvatarSelf.loadUrlRain(Rain_UserManager.getUserInfoRain()?.headImg)
+        mBindingRain.sivAvatarSelf.loadUrlRain(Rain_UserManager.userInfoRain?.headImg)
         mBindingRain.iv.loadUrlRain(matchInfoRain?.linKPortraitUrl)
     }
 
@@ -73,7 +73,7 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
                 )
                 // Non-VIP users with zero or negative gold get the balance dialog and never reach
                 // the call screen. VIP users skip the gold check entirely.
-                if (!Rain_UserManager.isVipRain() && Rain_UserManager.getUserGoldRain() <= 0L) {
+                if (!Rain_UserManager.isVipRain() && Rain_UserManager.userGoldRain <= 0L) {
                     showBalanceDialogRain()
                     return
                 }

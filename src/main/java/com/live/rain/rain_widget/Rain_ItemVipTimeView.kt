@@ -32,8 +32,8 @@ class Rain_ItemVipTimeView(context: Context, attrs: AttributeSet?) : ConstraintL
             tvTime2.text = itemRain.name?.substring(1)
             // Fall back to the first character of the title plus the raw price when billing has no formatted price
             tvMoney.text = GooglePlayBilling.getInstance().getFormattedPrice(itemRain)?:"${itemRain.title?.substring(0,1)}${itemRain.price}"
-            clContainer.isSelected=itemRain.isSelect
-            ivGuang.visibility = if (itemRain.isSelect)View.VISIBLE else View.GONE
+            clContainer.isSelected=itemRain.select
+            ivGuang.visibility = if (itemRain.select)View.VISIBLE else View.GONE
             // Rebinding sets a new listener, so a click reports the item last bound.
             clContainer.setOnClickListener {
                 itemClickRain?.invoke(itemRain)

@@ -36,8 +36,8 @@ class Rain_VIPCenterActivity : Rain_BaseActivity<RainActivityVipCenterBinding>()
             ivBack.setOnClickListener {
                 finish()
             }
-            sivAvatar.loadUrlRain(Rain_UserManager.getUserInfoRain()?.headImg)
-            tvUsername.text = Rain_UserManager.getUserInfoRain()?.nickname
+            sivAvatar.loadUrlRain(Rain_UserManager.userInfoRain?.headImg)
+            tvUsername.text = Rain_UserManager.userInfoRain?.nickname
             // Shows only the date part of the VIP expiry time
             tvTime.text = (resources?.getString(R.string.str_mine_vip_center_formatter_time)?.format(
                 Rain_UserManager.getAccountInfoRain()?.vipExpire?.split(" ")?.get(0)

@@ -199,7 +199,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
     }
 
     override fun initViewRain() {
-        Rain_AppManager.setGoRechargeByLuckiestRain(false)
+        Rain_AppManager.goRechargeByLuckiestRain = false
 
         //banner初始化
         initBannerRain()

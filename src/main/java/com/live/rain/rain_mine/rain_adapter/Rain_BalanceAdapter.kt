@@ -33,7 +33,7 @@ class Rain_BalanceAdapter : BaseQuickAdapter<Rain_MoneyConfigItemBean, BaseViewH
             // nonzero value keeps the view visible with empty text.
             setGone(R.id.tv_desc, itemRain.awardValue == 0)
             setText(R.id.tv_price,
-                GooglePlayBilling.getInstance().getPriceText(itemRain) ?: context.resources.getString(R.string.str_mine_balance_formatter_money, itemRain.title, itemRain.price.toString()).format()
+                GooglePlayBilling.getInstance().getFormattedPrice(itemRain) ?: context.resources.getString(R.string.str_mine_balance_formatter_money, itemRain.title, itemRain.price.toString()).format()
             )
             // The tag shows only for config ids starting with "only". A null configId hides it.
             setVisible(R.id.iv_tag, itemRain.configId?.startsWith("only") == true)

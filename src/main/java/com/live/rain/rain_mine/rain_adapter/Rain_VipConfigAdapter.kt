@@ -28,7 +28,7 @@ class Rain_VipConfigAdapter : BaseQuickAdapter<Rain_MoneyConfigItemBean, BaseVie
             setText(R.id.tv_time, itemRain.name?.substring(0, 1))
             setText(R.id.tv_time2, itemRain.name?.substring(1))
             setText(R.id.tv_money,
-                GooglePlayBilling.getInstance().getPriceText(itemRain) ?: (itemRain.title?.substring(0, 1) + itemRain.price)
+                GooglePlayBilling.getInstance().getFormattedPrice(itemRain) ?: (itemRain.title?.substring(0, 1) + itemRain.price)
             )
             val isSelected = selectPosRain == absoluteAdapterPosition
             getView<TextView>(R.id.tv_time).isSelected = isSelected
