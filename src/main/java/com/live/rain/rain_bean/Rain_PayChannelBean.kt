@@ -1,4 +1,4 @@
 package com.live.rain.rain_bean
 
-/** A payment method ("GP" is Google Play). */
-class Rain_PayChannelBean(var payChannel: String? = null, var name: String? = null, var icon: String? = null)
+/** A payment method: channel 0 is Google Play. */
+class Rain_PayChannelBean(var channel: Int = 0, var name: String? = null, var icon: String? = null)

@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A call request: live id, RTC channel and token, price per minute, free time of the call in ms,
- * and the user called.
+ * A call request: live id, RTC channel and token, link type, free time of the call in ms, and the
+ * user called.
  */
 data class Rain_RequestLinkResp(
     val liveId: Int = 0,
     val cname: String? = null,
     val token: String? = null,
-    val price: String? = null,
-    val linkFreeTimeMills: String? = null,
+    val linkType: String? = null,
+    val freeTimeMills: String? = null,
     val targetUserInfo: Rain_RequestTargetUserInfo? = null,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(liveId)
         dest.writeString(cname)
         dest.writeString(token)
-        dest.writeString(price)
-        dest.writeString(linkFreeTimeMills)
+        dest.writeString(linkType)
+        dest.writeString(freeTimeMills)
         dest.writeSerializable(targetUserInfo)
     }
 

@@ -1,4 +1,4 @@
 package com.live.rain.rain_bean
 
-/** Answer of the user blacklist check. */
-class Rain_UserCheckResp
+/** particularly marks a user who sees every anchor online and is never really matched. */
+class Rain_UserCheckResp(var particularly: Boolean = false)

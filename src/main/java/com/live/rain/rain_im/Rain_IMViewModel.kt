@@ -50,7 +50,7 @@ class Rain_IMViewModel : ViewModel() {
     fun sendGiftRain(
         gift: Rain_SendGiftBean, num: Int, fromType: Int, vsId: String?, targetAppId: String?, targetUserId: String?,
         error: (String) -> Unit, success: () -> Unit,
-    ) = requestRain({ imService.sendGiftRain(gift.giftId, num, fromType, vsId, targetAppId, targetUserId) }, { error(it.errCode) }) {
+    ) = requestRain({ imService.sendGiftRain(gift.id, num, fromType, vsId, targetAppId, targetUserId) }, { error(it.errCode) }) {
         gift.num = num
         Rain_CallManager.sendGiftFlowRain.tryEmit(gift)
         success()

@@ -1,7 +1,7 @@
 package com.live.rain.rain_main
 
 import com.live.rain.rain_bean.Rain_ConfigBean
-import com.live.rain.rain_bean.Rain_DailySignInResp
+import com.live.rain.rain_bean.Rain_DailyInAwardsBean
 import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_Config
 import com.live.rain.rain_manager.Rain_UserManager
@@ -44,11 +44,11 @@ interface MainService {
     @FormUrlEncoded
     @POST("/")
     @Headers("module:vivalive-activity", "appId:v.acti.queryDailySignIn", "method:queryDailySignIn")
-    suspend fun queryDailySignInRain(@Field("userId") userId: String? = Rain_UserManager.userIdRain()): Rain_CommonResponse<Rain_DailySignInResp>
+    suspend fun queryDailySignInRain(@Field("userId") userId: String? = Rain_UserManager.userIdRain()): Rain_CommonResponse<ArrayList<Rain_DailyInAwardsBean>>
 
-    /** Takes today's award; the answer is the sign-in after it. */
+    /** Takes today's award. */
     @FormUrlEncoded
     @POST("/")
     @Headers("module:vivalive-activity", "appId:v.acti.dailySignIn", "method:dailySignIn")
-    suspend fun dailySignInRain(@Field("userId") userId: String? = Rain_UserManager.userIdRain()): Rain_CommonResponse<Rain_DailySignInResp>
+    suspend fun dailySignInRain(@Field("userId") userId: String? = Rain_UserManager.userIdRain()): Rain_CommonResponse<Rain_DailyInAwardsBean>
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.live.rain.rain_base.Rain_BaseApp
 import com.live.rain.rain_bean.Rain_ConfigBean
-import com.live.rain.rain_bean.Rain_DailySignInResp
+import com.live.rain.rain_bean.Rain_DailyInAwardsBean
 import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
@@ -18,7 +18,8 @@ class Rain_MainViewModel : ViewModel() {
      */
     fun refreshTokenRain() = requestRain({ mainService.deviceLoginRain() }, signIn = false) {
         Rain_UserManager.userInfoRain = it
-        requestRain({ mineService.auditSwitchRain() }) { s -> Rain_UserManager.auditSwitchRain = s }
+        requestRain({ mineService.auditSwitchRain() }) { s -> Rain_UserManager.paySwitchRain = s?.paySwitch ?: 0 }
+        requestRain({ mineService.userBlacklistFunctionRain() }) { c -> Rain_UserManager.userCheckRain = c }
         Rain_SocketManager.checkSocketConnect()
     }
 
@@ -31,13 +32,13 @@ class Rain_MainViewModel : ViewModel() {
     fun changeAdSourceRain(callback: (Any?) -> Unit) = requestRain({ mainService.changeAdSourceRain() }, success = callback)
 
     /** The seven days of the daily sign-in; a failure is shown only when errShowDialog. */
-    fun queryDailySignInRain(errShowDialog: Boolean = true, callback: (Rain_DailySignInResp?) -> Unit) =
+    fun queryDailySignInRain(errShowDialog: Boolean = true, callback: (ArrayList<Rain_DailyInAwardsBean>?) -> Unit) =
         requestRain({ mainService.queryDailySignInRain() }, {
             if (errShowDialog) Toast.makeText(Rain_BaseApp.instanceRain(), it.message, Toast.LENGTH_SHORT).show()
         }, success = callback)
 
     /** Takes today's award and announces it (the gold balance changed). */
-    fun dailySignInRain(callback: (Rain_DailySignInResp?) -> Unit) =
+    fun dailySignInRain(callback: (Rain_DailyInAwardsBean?) -> Unit) =
         requestRain({ mainService.dailySignInRain() }) {
             Rain_AppConfig.dailySignInFlowRain.tryEmit(true)
             callback(it)

@@ -30,7 +30,7 @@ object Rain_AppManager {
             val anchor = runCatching { anchorService.queryLinkRecListRain().dataRain() }.getOrNull()?.firstOrNull() ?: return@launch
             kv.putInt("recommend_anchor_day", day)
             val target = Rain_RequestTargetUserInfo(anchor.vsId, anchor.appId, anchor.userId, anchor.nickName, anchor.headImg ?: anchor.cover, anchor.age)
-            Rain_CallManager.showIncomingCallRain(Rain_RequestLinkResp(price = anchor.price.toString(), targetUserInfo = target), 1)
+            Rain_CallManager.showIncomingCallRain(Rain_RequestLinkResp(targetUserInfo = target), 1)
         }
     }
 

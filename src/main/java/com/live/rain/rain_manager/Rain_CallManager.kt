@@ -40,7 +40,6 @@ object Rain_CallManager {
                 .putExtra("callMode", callMode)
                 .putExtra("linkAppId", resp.targetUserInfo?.appId)
                 .putExtra("linkUserId", resp.targetUserInfo?.userId)
-                .putExtra("callPrice", resp.price)
                 .putExtra("requestInfo", resp),
         )
     }

@@ -1,10 +1,10 @@
 package com.live.rain.rain_manager
 
 import com.live.rain.rain_bean.Rain_AccountDetailBean
-import com.live.rain.rain_bean.Rain_AuditSwitchResp
 import com.live.rain.rain_bean.Rain_PayInfoBean
 import com.live.rain.rain_bean.Rain_RandomInfo
 import com.live.rain.rain_bean.Rain_UserCardInfo
+import com.live.rain.rain_bean.Rain_UserCheckResp
 import com.live.rain.rain_mine.Rain_UserInfo
 import com.live.rain.rain_utils.Rain_MMKVUtils
 import com.live.rain.rain_utils.Rain__GsonUtils
@@ -40,9 +40,9 @@ object Rain_UserManager {
             if (changed) linkCardNumChangeFlowRain.tryEmit(true)
         }
 
-    /** The server's switches for this user (see Rain_AuditSwitchResp). */
-    var auditSwitchRain: Rain_AuditSwitchResp? = null
-    val paySwitchRain: Int get() = auditSwitchRain?.paySwitch ?: 0
+    /** Anything but 0 hides anchors' live status from users who are not VIP. */
+    var paySwitchRain = 0
+    var userCheckRain: Rain_UserCheckResp? = null
 
     /** Each purchase the server confirmed. */
     val paySuccessFlowRain = MutableSharedFlow<Rain_PayInfoBean>(extraBufferCapacity = 4)
@@ -61,7 +61,7 @@ object Rain_UserManager {
         accountRain = account
     }
 
-    fun isVipRain() = accountRain?.isVip == true
+    fun isVipRain() = accountRain?.vip == true
     fun hasPayRain() = accountRain?.hasPay == true
     val userGoldRain: Long get() = accountRain?.userGold ?: 0
 
@@ -70,7 +70,7 @@ object Rain_UserManager {
         accountRain?.userGold = gold
     }
 
-    fun isParticularlyRain() = auditSwitchRain?.isParticularly == true
+    fun isParticularlyRain() = userCheckRain?.particularly == true
 
     fun getRandomInfoRain() = randomInfoRain
     fun setRandomInfoRain(info: Rain_RandomInfo?) {

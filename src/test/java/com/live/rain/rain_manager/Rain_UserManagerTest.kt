@@ -26,7 +26,7 @@ class Rain_UserManagerTest {
         assertFalse(Rain_UserManager.isVipRain())
         assertEquals(0L, Rain_UserManager.userGoldRain)
 
-        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(userGold = 50, isVip = true))
+        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(userGold = 50, vip = true))
         assertTrue(Rain_UserManager.isVipRain())
         assertFalse(Rain_UserManager.hasPayRain())
         Rain_SocketManager.dispatchRain("""{"type":"balanceChange","data":{"userGold":20}}""")
