@@ -1,0 +1,105 @@
+package backend
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.WebSocket
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+class RainBackendTest {
+    private var time = 1_700_000_000_000L
+    private val pushes = mutableListOf<String>()
+    private val state = RainState().apply {
+        now = { time }
+        push = { _, type, _ -> pushes += type }
+        later = { _, action -> action() }
+    }
+    private val user = state.methods.getValue("deviceLogin")(Call(mapOf("deviceId" to "d1"), null))
+    private val token = (user as Map<*, *>)["token"] as String
+
+    private fun call(method: String, vararg f: Pair<String, String>) = state.methods.getValue(method)(Call(f.toMap(), token))
+    private fun error(method: String, vararg f: Pair<String, String>) =
+        try { call(method, *f); 0 } catch (e: ApiError) { e.code }
+    private fun gold() = state.users.values.single().gold
+
+    @Test
+    fun callIsBilledPerMinuteUntilGoldRunsOut() {
+        assertEquals(INSUFFICIENT_BALANCE, error("requestLink", "linkUserId" to "1000001"))
+        state.users.values.single().gold = 130
+        val link = call("requestLink", "linkUserId" to "1000001") as Map<*, *>
+        assertEquals(1, state.seed.anchors[0].status)
+        call("appCallBackOneToOne", "cname" to link["cname"] as String, "type" to "1")
+        assertEquals(70, gold())
+        time += 60_000; state.tick()
+        assertEquals(10, gold())
+        time += 60_000; state.tick()
+        assertEquals(listOf("startCall", "noBalance"), pushes.filter { it == "startCall" || it == "noBalance" || it == "quitLink" })
+        time += 60_000; state.tick()
+        assertTrue("quitLink" in pushes)
+        assertEquals(0, state.seed.anchors[0].status)
+        assertEquals(10, gold())
+    }
+
+    @Test
+    fun phoneIsBoundOnlyWithTheSentCode() {
+        call("sendMessage", "phone" to "9876543210", "zone" to "91")
+        val code = state.otp.getValue("919876543210").first
+        val wrong = if (code == "111111") "222222" else "111111"
+        assertEquals(CODE_ERROR, error("bindingPhone", "phone" to "9876543210", "zone" to "91", "code" to wrong))
+        call("bindingPhone", "phone" to "9876543210", "zone" to "91", "code" to code)
+        assertEquals("9876543210", state.users.values.single().mobile)
+        assertEquals(CODE_ERROR, error("bindingPhone", "phone" to "9876543210", "zone" to "91", "code" to code))
+    }
+
+    @Test
+    fun anchorListKeepsLanguageAndLeavesBlockedOut() {
+        fun ids(lang: String) = ((call("getAngleListNew", "lang" to lang) as Map<*, *>)["list"] as List<*>).map { (it as Anchor).vsId }
+        assertEquals(listOf(100002, 100008), ids("hi"))
+        call("blockUser", "targetUserId" to "1000002", "type" to "1")
+        assertEquals(listOf(100008), ids("hi"))
+        assertEquals(7, ids("").size)
+    }
+
+    @Test
+    fun dailySignInOnceADay() {
+        call("dailySignIn")
+        assertEquals(ALREADY_SIGNED_IN, error("dailySignIn"))
+        time += 86_400_000
+        assertEquals(2, (call("dailySignIn") as Map<*, *>)["days"])
+        assertEquals(20, gold())
+        time += 3 * 86_400_000
+        assertEquals(1, (call("dailySignIn") as Map<*, *>)["days"])
+    }
+
+    @Test
+    fun anchorsIncomingCallReachesThePushChannel() {
+        val backend = RainBackend.start()
+        try {
+            val http = HttpClient.newHttpClient()
+            fun post(path: String, method: String, body: String) = http.send(
+                HttpRequest.newBuilder(URI("http://127.0.0.1:${backend.apiPort}$path")).header("method", method)
+                    .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString(),
+            ).body()
+            val login = gson.fromJson(post("/", "deviceLogin", "deviceId=d2"), Map::class.java)["data"] as Map<*, *>
+            val frames = LinkedBlockingQueue<String>()
+            http.newWebSocketBuilder().buildAsync(
+                URI("ws://127.0.0.1:${backend.socketPort}/?userId=${login["userId"]}&token=${login["token"]}"),
+                object : WebSocket.Listener {
+                    override fun onText(ws: WebSocket, data: CharSequence, last: Boolean) =
+                        null.also { frames += data.toString(); ws.request(1) }
+                },
+            ).get(5, TimeUnit.SECONDS)
+            post("/control", "", "action=incomingCall&anchorId=100003&userId=${login["userId"]}")
+            val types = List(2) { frames.poll(5, TimeUnit.SECONDS) }
+            assertTrue(types.toString(), types.any { it.contains("\"type\":\"incomingCall\"") && it.contains("rain_") })
+        } finally {
+            backend.stop()
+        }
+    }
+}
