@@ -32,7 +32,8 @@ class Anchor(
     var nickName: String = "", var headImg: String? = null, var cover: String? = null,
     var covers: List<String> = emptyList(), var secrets: List<Secret> = emptyList(), var videoUrl: String? = null,
     var age: Int = 0, var gender: Int = 2, var lang: String = "", var price: Int = 0, var status: Int = 0,
-    var description: String? = null, var star: Boolean = false, var answers: Boolean = true, var earned: Long = 0,
+    var description: String? = null, var dummyAnchor: Boolean = false, var realVsId: String? = null,
+    var star: Boolean = false, var answers: Boolean = true, var earned: Long = 0,
 )
 
 class Seed(
@@ -49,6 +50,7 @@ class User(val userId: String, val vsId: Int, val appId: String, val deviceId: S
     var gold = 0L; var spent = 0L; var vipUntil = 0L; var hasPay = false
     var matchCardNum = 0; var linkCardNum = 0
     val blocked = mutableSetOf<String>()
+    val readMsgIds = mutableSetOf<String>()
     var signDay: LocalDate? = null; var signStreak = 0
     var actDay: LocalDate? = null; var actClaims = 0; var actNextAt = 0L
     val album = mutableListOf<Map<String, String>>()
@@ -93,17 +95,16 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     fun pushUser(userId: String?, token: String?) = users[userId]?.takeIf { token != null && it.token == token }
 
     fun info(u: User) = mapOf(
-        "userId" to u.userId, "appId" to u.appId, "vsId" to u.vsId, "uid" to u.vsId, "nickname" to u.nickname,
+        "id" to u.vsId, "userId" to u.userId, "appId" to u.appId, "vsId" to u.vsId, "nickname" to u.nickname,
         "headImg" to u.headImg, "birthday" to u.birthday, "mobile" to u.mobile, "lang" to u.lang, "profile" to u.profile,
-        "isVip" to isVip(u),
     )
     private fun anchorInfo(a: Anchor) = mapOf(
-        "userId" to a.userId, "appId" to a.appId, "vsId" to a.vsId, "uid" to a.uid, "nickname" to a.nickName,
+        "id" to a.uid, "userId" to a.userId, "appId" to a.appId, "vsId" to a.vsId, "nickname" to a.nickName,
         "headImg" to (a.headImg ?: a.cover), "age" to a.age, "gender" to a.gender,
     )
     fun isVip(u: User) = u.vipUntil > now()
     fun account(u: User) = mapOf(
-        "userId" to u.userId, "userGold" to u.gold, "isVip" to isVip(u), "hasPay" to u.hasPay,
+        "userGold" to u.gold, "vip" to isVip(u), "hasPay" to u.hasPay,
         "vipExpire" to if (u.vipUntil == 0L) null else DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
             .format(Instant.ofEpochMilli(u.vipUntil).atZone(ZoneId.systemDefault())),
     )
@@ -153,10 +154,30 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         if (type != null) push(link.user.userId, type, mapOf("liveId" to link.liveId, "cname" to link.cname, "reason" to reason))
     }
 
+    private fun real(a: Anchor) = if (a.dummyAnchor) anchorBy(a.realVsId) else a
+
+    /** An outgoing call; the stand-in anchor answers (or refuses) after answerDelayMs. */
+    private fun call(u: User, a: Anchor, useCard: Boolean): Link {
+        if (useCard && u.linkCardNum <= 0 || !useCard && u.gold < a.price) throw ApiError(INSUFFICIENT_BALANCE, "insufficient balance")
+        val l = newLink(u, a, a.price)
+        if (useCard) { u.linkCardNum--; l.freeMs = seed.freeCallMs }
+        later(seed.answerDelayMs) {
+            if (links.containsKey(l.liveId) && !l.answered) {
+                if (!a.answers) endLink(l, "cancelLink", 1) else {
+                    l.answered = true
+                    push(u.userId, "startCall", mapOf("liveId" to l.liveId, "cname" to l.cname, "otherUid" to a.uid,
+                        "appId" to a.appId, "userId" to a.userId, "nickname" to a.nickName))
+                    startBilling(l)
+                }
+            }
+        }
+        return l
+    }
+
     /** The answer of a request link, and the data of an anchor's incoming call. */
     private fun linkResp(l: Link) = mapOf(
-        "liveId" to l.liveId, "cname" to l.cname, "token" to l.token, "price" to l.price.toString(),
-        "linkFreeTimeMills" to l.freeMs.toString(), "targetUserInfo" to mapOf(
+        "liveId" to l.liveId, "cname" to l.cname, "token" to l.token, "linkType" to "0",
+        "freeTimeMills" to l.freeMs.toString(), "targetUserInfo" to mapOf(
             "uid" to l.anchor.uid, "appId" to l.anchor.appId, "userId" to l.anchor.userId, "nickname" to l.anchor.nickName,
             "headImg" to (l.anchor.headImg ?: l.anchor.cover), "age" to l.anchor.age,
         ),
@@ -198,16 +219,18 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         if (it.startAt != 0L) bill(it) else if (now() - it.createdAt > 90_000) endLink(it, "cancelLink")
     }
 
-    /** Seven-day cycle: days signed in a row so far (1 signed, 0 today's to take, 2 to come). */
-    private fun awards(u: User): Map<String, Any> {
+    /** Days of the seven-day cycle signed in a row so far. */
+    private fun signedDays(u: User) = when {
+        u.signDay == today() -> (u.signStreak - 1) % 7 + 1
+        u.signDay == today().minusDays(1) -> u.signStreak % 7
+        else -> 0
+    }
+
+    /** The seven days: 1 signed, 0 today's to take, 2 to come. */
+    private fun awards(u: User): List<Map<String, Any>> {
+        val done = signedDays(u)
         val signed = u.signDay == today()
-        val done = when {
-            signed -> (u.signStreak - 1) % 7 + 1
-            u.signDay == today().minusDays(1) -> u.signStreak % 7
-            else -> 0
-        }
-        val list = seed.dailyAwards.mapIndexed { i, a -> a + ("signInState" to if (i < done) 1 else if (i == done && !signed) 0 else 2) }
-        return mapOf("signIn" to signed, "days" to done, "list" to list)
+        return seed.dailyAwards.mapIndexed { i, a -> a + ("signInState" to if (i < done) 1 else if (i == done && !signed) 0 else 2) }
     }
 
     private fun cardExtra(u: User, received: List<Map<String, Any>>): Map<String, Any> {
@@ -235,7 +258,6 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             users[u.userId] = u
             newToken(u)
         },
-        "refreshToken" to { c -> newToken(me(c)) },
         "queryUser" to { c -> info(me(c)) },
         "queryUserVsid" to { c ->
             val vsId = c.s("vsId")
@@ -254,7 +276,9 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         },
         "deleteAccount" to { c -> users.remove(me(c).userId); null },
         "getUserAccountDetail" to { c -> account(me(c)) },
-        "auditSwitch" to { c -> me(c); mapOf("paySwitch" to seed.paySwitch, "isParticularly" to seed.isParticularly) },
+        "auditSwitch" to { c -> me(c); mapOf("paySwitch" to seed.paySwitch) },
+        "userBlacklistFunction" to { c -> me(c); mapOf("particularly" to seed.isParticularly) },
+        "changeAdSource" to { c -> me(c); null },
         "getAngleListNew" to { c ->
             val lang = c.s("lang")
             page(c, visibleAnchors(me(c)).filter { lang == null || it.lang == lang }.sortedBy { it.status })
@@ -265,25 +289,13 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         },
         "queryStatusList" to { c -> visibleAnchors(me(c)) },
         "queryLinkRecList" to { c -> visibleAnchors(me(c)).filter { it.status == 0 }.take(seed.recommendCount) },
-        "getLinkPrice" to { c -> mapOf("price" to anchorBy(c.s("linkUserId", "userId")).price) },
-        "requestLink" to { c ->
+        "getLinkPrice" to { c -> anchorBy(c.s("linkUserId")) },
+        "requestLink" to { c -> linkResp(call(me(c), real(anchorBy(c.s("linkUserId"))), c.s("useCard") in setOf("true", "1"))) },
+        "bindOrMatchAnchor" to { c ->
             val u = me(c)
-            val a = anchorBy(c.s("linkUserId"))
-            val useCard = c.s("useCard") == "true" || c.s("useCard") == "1"
-            if (useCard && u.linkCardNum <= 0 || !useCard && u.gold < a.price) throw ApiError(INSUFFICIENT_BALANCE, "insufficient balance")
-            val l = newLink(u, a, a.price)
-            if (useCard) { u.linkCardNum--; l.freeMs = seed.freeCallMs }
-            later(seed.answerDelayMs) {
-                if (links.containsKey(l.liveId) && !l.answered) {
-                    if (!a.answers) endLink(l, "cancelLink", 1) else {
-                        l.answered = true
-                        push(u.userId, "startCall", mapOf("liveId" to l.liveId, "cname" to l.cname, "otherUid" to a.uid,
-                            "appId" to a.appId, "userId" to a.userId, "nickname" to a.nickName))
-                        startBilling(l)
-                    }
-                }
-            }
-            linkResp(l)
+            val a = real(anchorBy(c.s("vsId"))).takeIf { it.status == 0 }
+                ?: visibleAnchors(u).firstOrNull { it.status == 0 && !it.dummyAnchor } ?: throw ApiError(ANCHOR_BUSY, "no anchor free")
+            mapOf("linkAppId" to a.appId, "linkUserId" to a.userId, "reqLinkResult" to linkResp(call(u, a, false)))
         },
         "acceptLink" to { c ->
             val u = me(c)
@@ -306,7 +318,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "matchAnchor" to { c ->
             val u = me(c)
             links.values.filter { it.user == u && it.startAt == 0L }.forEach { endLink(it) }
-            val free = visibleAnchors(u).filter { it.status == 0 }.sortedBy { it.vsId }
+            val free = visibleAnchors(u).filter { it.status == 0 && !it.dummyAnchor }.sortedBy { it.vsId }
             if (free.isEmpty()) null else {
                 val l = newLink(u, free[c.i("matchDistributeCnt", 0).coerceAtLeast(0) % free.size], seed.randomPrice)
                 if (u.matchCardNum > 0) l.freeMs = seed.freeCallMs
@@ -394,16 +406,16 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "dailySignIn" to { c ->
             val u = me(c)
             if (u.signDay == today()) throw ApiError(ALREADY_SIGNED_IN, "already signed in today")
-            val day = awards(u)["days"] as Int
+            val day = signedDays(u)
             u.signStreak = day + 1
             u.signDay = today()
             setGold(u, u.gold + seed.dailyAwards[day].int("goodsValue"))
-            awards(u)
+            awards(u)[day]
         },
         "giftList" to { _ -> seed.gifts },
         "sendGift" to { c ->
             val u = me(c)
-            val gift = seed.gifts.firstOrNull { it["giftId"].toString() == c.s("giftId") } ?: throw ApiError(NOT_FOUND, "no such gift")
+            val gift = seed.gifts.firstOrNull { it["id"].toString() == c.s("giftId") } ?: throw ApiError(NOT_FOUND, "no such gift")
             val cost = gift.int("price").toLong() * c.i("num", 1)
             if (u.gold < cost) throw ApiError(BALANCE_NOT_ENOUGH, "balance not enough")
             setGold(u, u.gold - cost)
@@ -412,10 +424,11 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         },
         "blockUser" to { c ->
             val u = me(c)
-            val a = anchorBy(c.s("targetUserId", "blockUserId"))
-            if (c.s("type") == "0") u.blocked -= a.userId else u.blocked += a.userId
+            val a = anchorBy(c.s("targetUserId"))
+            if (c.s("blockStatus") == "0") u.blocked -= a.userId else u.blocked += a.userId
             null
         },
+        "userReadAngleMessage" to { c -> me(c).readMsgIds += c.s("msgId") ?: throw ApiError(BAD_REQUEST, "msgId missing"); null },
     )
 
     /** Control requests (start example, tests): an anchor calls or writes to a user. */

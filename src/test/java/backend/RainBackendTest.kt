@@ -60,20 +60,23 @@ class RainBackendTest {
     fun anchorListKeepsLanguageAndLeavesBlockedOut() {
         fun ids(lang: String) = ((call("getAngleListNew", "lang" to lang) as Map<*, *>)["list"] as List<*>).map { (it as Anchor).vsId }
         assertEquals(listOf(100002, 100008), ids("hi"))
-        call("blockUser", "targetUserId" to "1000002", "type" to "1")
+        call("blockUser", "targetUserId" to "1000002", "blockStatus" to "1")
         assertEquals(listOf(100008), ids("hi"))
-        assertEquals(7, ids("").size)
+        assertEquals(8, ids("").size)
     }
 
     @Test
     fun dailySignInOnceADay() {
+        fun states() = (call("queryDailySignIn") as List<*>).map { (it as Map<*, *>)["signInState"] }
+        assertEquals(listOf(0, 2, 2, 2, 2, 2, 2), states())
         call("dailySignIn")
         assertEquals(ALREADY_SIGNED_IN, error("dailySignIn"))
         time += 86_400_000
-        assertEquals(2, (call("dailySignIn") as Map<*, *>)["days"])
+        assertEquals(listOf(1, 0, 2, 2, 2, 2, 2), states())
+        assertEquals(2L, (call("dailySignIn") as Map<*, *>)["sort"])
         assertEquals(20, gold())
         time += 3 * 86_400_000
-        assertEquals(1, (call("dailySignIn") as Map<*, *>)["days"])
+        assertEquals(1L, (call("dailySignIn") as Map<*, *>)["sort"])
     }
 
     @Test
