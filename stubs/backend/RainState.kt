@@ -24,6 +24,8 @@ const val CODE_ERROR = 1004
 const val ALREADY_SIGNED_IN = 1005
 const val NOT_FOUND = 1006
 const val BAD_REQUEST = 1007
+const val NOT_PAID = 1008
+const val TOKEN_INVALID = 1009
 
 class Secret(var url: String? = null, var videoAddress: String? = null)
 
@@ -60,6 +62,7 @@ class User(val userId: String, val vsId: Int, val appId: String, val deviceId: S
 class Link(val liveId: Long, val user: User, val anchor: Anchor, val price: Int, val createdAt: Long) {
     val cname = "rain_$liveId"
     val token: String = UUID.randomUUID().toString()
+    val joined = mutableSetOf<Int>()
     var answered = false; var callback = false; var startAt = 0L; var freeMs = 0L; var paid = 0; var warnedAt = -1L
 }
 
@@ -78,6 +81,8 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     var push: (String?, String, Any?) -> Unit = { _, _, _ -> }
     /** Runs an action later (the stand-in anchor answering). */
     var later: (Long, () -> Unit) -> Unit = { _, _ -> }
+    /** Asks the store whether (productId, purchaseToken) is paid: never, unless a test sets it. */
+    var storePaid: (String?, String?) -> Boolean = { _, _ -> false }
     val users = LinkedHashMap<String, User>()
     val links = LinkedHashMap<Long, Link>()
     val otp = HashMap<String, Pair<String, Long>>()
@@ -355,9 +360,8 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "queryMatchCardNum" to { c -> me(c).let { mapOf("matchCardNum" to it.matchCardNum, "linkCardNum" to it.linkCardNum) } },
         "queryRandomInfo" to { c -> mapOf("cardNum" to me(c).matchCardNum, "randomPrice" to seed.randomPrice) },
         "moneyConfig" to { c ->
-            val type = c.i("type", 0)
             val show = c.i("showType", 0)
-            seed.moneyConfigs.filter { it.int("type") == type && (show == 0 || it.int("showType") == show) }
+            seed.moneyConfigs.filter { it.int("itemType") == c.i("itemType", 1) && (show == 0 || it.int("showType") == show) }
         },
         "queryAppPayChannel" to { _ -> seed.payChannels },
         "recharge" to { c ->
@@ -365,9 +369,11 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             val config = seed.moneyConfigs.firstOrNull { it["configId"] == c.s("configId") } ?: throw ApiError(NOT_FOUND, "no such goods")
             val orderNo = "R" + (orders.size + 1) + "-" + now()
             orders[orderNo] = mapOf("orderNo" to orderNo, "userId" to u.userId, "configId" to config["configId"],
-                "price" to config["price"], "payChannel" to c.s("payChannel"), "state" to "unpaid")
+                "price" to config["price"], "channel" to c.s("channel"), "paid" to false)
             orders[orderNo]
         },
+        "payCheckGoogle" to { c -> payCheck(c); c.s("extra") },
+        "payCheckGoogleSubscribe" to { c -> mapOf("vipExpire" to account(payCheck(c))["vipExpire"]) },
         "sendMessage" to { c ->
             val phone = c.s("phone")?.takeIf { it.length >= 10 && it.all(Char::isDigit) } ?: throw ApiError(BAD_REQUEST, "bad phone")
             val code = (100_000 + Random.nextInt(900_000)).toString()
@@ -413,6 +419,19 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             awards(u)[day]
         },
         "giftList" to { _ -> seed.gifts },
+        "rtcChannel" to { c ->
+            val l = links.values.firstOrNull { it.cname == c.s("cname") }
+            val uid = c.i("uid", 0)
+            when {
+                l == null -> emptyList()
+                c.s("action") == "leave" -> { l.joined -= uid; null }
+                c.s("action") == "join" && c.s("token") != l.token -> throw ApiError(TOKEN_INVALID, "wrong channel token")
+                else -> {
+                    if (c.s("action") == "join") l.joined += uid
+                    l.joined + listOfNotNull(l.anchor.uid.takeIf { l.answered })
+                }
+            }
+        },
         "sendGift" to { c ->
             val u = me(c)
             val gift = seed.gifts.firstOrNull { it["id"].toString() == c.s("giftId") } ?: throw ApiError(NOT_FOUND, "no such gift")
@@ -430,6 +449,24 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         },
         "userReadAngleMessage" to { c -> me(c).readMsgIds += c.s("msgId") ?: throw ApiError(BAD_REQUEST, "msgId missing"); null },
     )
+
+    /**
+     * Credits the order (extra) once the store confirms its purchase token: gold items add their gold
+     * (and VIP days as award), VIP items their days.
+     */
+    private fun payCheck(c: Call): User {
+        val u = me(c)
+        val order = orders[c.s("extra")]?.takeIf { it["userId"] == u.userId && it["paid"] == false && it["configId"] == c.s("payProductId") }
+            ?: throw ApiError(NOT_FOUND, "no such order")
+        if (!storePaid(c.s("payProductId"), c.s("payToken"))) throw ApiError(NOT_PAID, "purchase not paid")
+        orders[order["orderNo"] as String] = order + ("paid" to true)
+        val item = seed.moneyConfigs.first { it["configId"] == order["configId"] }
+        val vipDays = if (item.int("type") == 0) item.int("awardValue").takeIf { item.int("awardType") == 1 } ?: 0 else item.int("itemCount")
+        u.vipUntil = maxOf(u.vipUntil, now()) + vipDays * 86_400_000L
+        u.hasPay = true
+        setGold(u, u.gold + if (item.int("type") == 0) item.int("itemCount") else 0)
+        return u
+    }
 
     /** Control requests (start example, tests): an anchor calls or writes to a user. */
     fun control(c: Call): Any? {

@@ -33,7 +33,10 @@ class RainBackendTest {
         state.users.values.single().gold = 130
         val link = call("requestLink", "linkUserId" to "1000001") as Map<*, *>
         assertEquals(1, state.seed.anchors[0].status)
-        call("appCallBackOneToOne", "cname" to link["cname"] as String, "type" to "1")
+        val cname = link["cname"] as String
+        assertEquals(TOKEN_INVALID, error("rtcChannel", "cname" to cname, "uid" to "500001", "action" to "join", "token" to "x"))
+        assertEquals(setOf(500001, 100001), call("rtcChannel", "cname" to cname, "uid" to "500001", "action" to "join", "token" to link["token"] as String))
+        call("appCallBackOneToOne", "cname" to cname, "type" to "1")
         assertEquals(70, gold())
         time += 60_000; state.tick()
         assertEquals(10, gold())
@@ -43,6 +46,19 @@ class RainBackendTest {
         assertTrue("quitLink" in pushes)
         assertEquals(0, state.seed.anchors[0].status)
         assertEquals(10, gold())
+        assertEquals(emptyList<Int>(), call("rtcChannel", "cname" to cname, "uid" to "500001", "action" to "poll"))
+    }
+
+    @Test
+    fun orderIsCreditedOnceAndOnlyWhenTheStoreConfirmsIt() {
+        val order = call("recharge", "configId" to "gold_600", "channel" to "0") as Map<*, *>
+        val pay = arrayOf("payProductId" to "gold_600", "payToken" to "t1", "extra" to order["orderNo"] as String)
+        assertEquals(NOT_PAID, error("payCheckGoogle", *pay))
+        state.storePaid = { product, token -> product == "gold_600" && token == "t1" }
+        call("payCheckGoogle", *pay)
+        assertEquals(600, gold())
+        assertEquals(true, state.account(state.users.values.single())["vip"])
+        assertEquals(NOT_FOUND, error("payCheckGoogle", *pay))
     }
 
     @Test
