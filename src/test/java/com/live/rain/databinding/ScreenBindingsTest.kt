@@ -15,8 +15,14 @@ class ScreenBindingsTest {
     fun everyScreenBindingInflatesFromItsLayout() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Rain_AppTheme))
         listOf<(LayoutInflater) -> androidx.viewbinding.ViewBinding>(
+            RainActivityLinkPhoneBinding::inflate,
+            RainActivityMainBinding::inflate,
+            RainActivityMatchBinding::inflate,
+            RainActivityMatchSuccessBinding::inflate,
+            RainActivityVipCenterBinding::inflate,
             RainFragmentAnchorListBinding::inflate,
             RainFragmentAnchorListExploreBinding::inflate,
+            RainFragmentMatchBinding::inflate,
         ).forEach { assertNotNull(it(inflater).root) }
     }
 }
