@@ -32,12 +32,18 @@ object Rain_SocketManager {
 
     @Volatile
     private var socketRain: WebSocket? = null
+    private var socketUserRain: String? = null
 
-    /** Connects when signed in and not connected; the main screen calls it every 30 s. */
+    /**
+     * Connects when signed in and not connected (or connected for another user); the main screen
+     * calls it every 30 s.
+     */
     @Synchronized
     fun checkSocketConnect() {
         val user = Rain_UserManager.userInfoRain ?: return
-        if (socketRain != null || user.token.isNullOrEmpty()) return
+        if (socketRain != null && socketUserRain == user.userId || user.token.isNullOrEmpty()) return
+        socketRain?.cancel()
+        socketUserRain = user.userId
         val request = Request.Builder().url("${Rain_Config.socketUrlRain}?userId=${user.userId}&token=${user.token}").build()
         socketRain = Rain_RetrofitManager.clientRain().newWebSocket(request, object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) {

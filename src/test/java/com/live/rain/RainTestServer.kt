@@ -1,0 +1,47 @@
+package com.live.rain
+
+import android.os.Looper
+import backend.RainBackend
+import com.live.rain.rain_main.mainService
+import com.live.rain.rain_manager.Rain_UserManager
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend replacement on free loopback ports, started once and set as the app's server.
+ */
+object RainTestServer {
+    val backend: RainBackend by lazy {
+        RainBackend.start().also {
+            System.setProperty("rain.api.url", "http://127.0.0.1:${it.apiPort}/")
+            System.setProperty("rain.socket.url", "ws://127.0.0.1:${it.socketPort}/")
+        }
+    }
+
+    /** Idles the main looper until check holds (at most 10 s). */
+    fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs request with a callback and waits for its value. */
+    fun <T> await(request: ((T) -> Unit) -> Unit): T {
+        val result = mutableListOf<T>()
+        request { result += it }
+        waitFor { result.isNotEmpty() }
+        return result[0]
+    }
+
+    private var devices = 0
+
+    /** Signs in the user of a device the server has not seen: no VIP, no gold, no cards. */
+    fun signInNewUser() {
+        backend
+        Rain_UserManager.userInfoRain = runBlocking { mainService.deviceLoginRain("test-device-${devices++}").data }
+        Rain_UserManager.setAccountInfoRain(null)
+    }
+}
