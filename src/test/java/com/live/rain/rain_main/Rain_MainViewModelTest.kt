@@ -25,10 +25,11 @@ class Rain_MainViewModelTest {
         waitFor { Rain_UserManager.tokenRain() != null }
         val account = await { Rain_BalanceViewModel().getAccountDetailRain(it) }!!
         assertFalse(account.vip)
+        val gold = account.userGold
 
         assertEquals(7, await { main.queryDailySignInRain(false, it) }!!.size)
         val award = await { main.dailySignInRain(it) }!!
-        waitFor { Rain_UserManager.userGoldRain == account.userGold + award.goodsValue }
+        waitFor { Rain_UserManager.userGoldRain == gold + award.goodsValue }
 
         val state = RainTestServer.backend.state
         synchronized(state) { state.control(Call(mapOf("anchorId" to "1000003", "action" to "incomingCall"), null)) }
