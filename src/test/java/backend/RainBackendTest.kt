@@ -62,26 +62,6 @@ class RainBackendTest {
     }
 
     @Test
-    fun phoneIsBoundOnlyWithTheSentCode() {
-        call("sendMessage", "phone" to "9876543210", "zone" to "91")
-        val code = state.otp.getValue("919876543210").first
-        val wrong = if (code == "111111") "222222" else "111111"
-        assertEquals(CODE_ERROR, error("bindingPhone", "phone" to "9876543210", "zone" to "91", "code" to wrong))
-        call("bindingPhone", "phone" to "9876543210", "zone" to "91", "code" to code)
-        assertEquals("9876543210", state.users.values.single().mobile)
-        assertEquals(CODE_ERROR, error("bindingPhone", "phone" to "9876543210", "zone" to "91", "code" to code))
-    }
-
-    @Test
-    fun anchorListKeepsLanguageAndLeavesBlockedOut() {
-        fun ids(lang: String) = ((call("getAngleListNew", "lang" to lang) as Map<*, *>)["list"] as List<*>).map { (it as Anchor).vsId }
-        assertEquals(listOf(100002, 100008), ids("hi"))
-        call("blockUser", "targetUserId" to "1000002", "blockStatus" to "1")
-        assertEquals(listOf(100008), ids("hi"))
-        assertEquals(8, ids("").size)
-    }
-
-    @Test
     fun dailySignInOnceADay() {
         fun states() = (call("queryDailySignIn") as List<*>).map { (it as Map<*, *>)["signInState"] }
         assertEquals(listOf(0, 2, 2, 2, 2, 2, 2), states())

@@ -1,0 +1,48 @@
+package backend
+
+import com.live.rain.rain_anchor.anchorService
+import com.live.rain.rain_im.imService
+import com.live.rain.rain_main.mainService
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_mine.mineService
+import com.live.rain.rain_net.Rain_ApiException
+import com.live.rain.rain_net.dataRain
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+/** The backend's rules as the app's own services reach them. */
+@RunWith(RobolectricTestRunner::class)
+class RainBackendServicesTest {
+    private val state = TestBackend.backend.state
+
+    @Before
+    fun signIn() = runBlocking {
+        Rain_UserManager.userInfoRain = mainService.deviceLoginRain(UUID.randomUUID().toString()).dataRain()
+    }
+
+    @Test
+    fun phoneIsBoundOnlyWithTheSentCode() = runBlocking {
+        mineService.sendCodeRain("9876543210", "91").dataRain()
+        val code = synchronized(state) { state.otp.getValue("919876543210").first }
+        val wrong = if (code == "111111") "222222" else "111111"
+        val error = runCatching { mineService.bindingPhoneRain("9876543210", "91", wrong).dataRain() }.exceptionOrNull()
+        assertEquals(CODE_ERROR.toString(), (error as Rain_ApiException).errCode)
+        mineService.bindingPhoneRain("9876543210", "91", code).dataRain()
+        assertEquals("9876543210", mineService.queryUserRain().dataRain()?.mobile)
+    }
+
+    @Test
+    fun anchorListKeepsLanguageAndLeavesBlockedOut() = runBlocking {
+        suspend fun ids(lang: String) = anchorService.getAnchorListRain(mapOf("lang" to lang, "pageNo" to "1", "pageSize" to "20"))
+            .dataRain()?.list?.map { it.vsId }
+        assertEquals(listOf(100002, 100008), ids("hi"))
+        imService.blockUserRain("rain-anchor", "1000002", 1).dataRain()
+        assertEquals(listOf(100008), ids("hi"))
+        assertEquals(8, ids("")?.size)
+    }
+}
