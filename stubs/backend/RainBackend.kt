@@ -1,6 +1,6 @@
 // Stand-in for the app's backend servers on loopback: the HTTP API (`POST /`, dispatched on the
 // `method` header), the WebSocket push channel, `POST /control` to make an anchor call or write to a
-// user, and the placeholder media and H5 pages its data links to.
+// user, the placeholder media and H5 pages its data links to, and uploaded files.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -62,8 +62,12 @@ class RainBackend private constructor(val state: RainState, private val http: Ht
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
+        if (ex.requestMethod == "PUT" && path.startsWith("/media/upload/")) {
+            synchronized(state) { state.files[path] = ex.requestBody.readBytes() }
+            return reply(ex, 200, "text/plain", byteArrayOf())
+        }
         if (ex.requestMethod == "GET") return when {
-            path.startsWith("/media/") -> reply(ex, 200, "image/png", image(path))
+            path.startsWith("/media/") -> reply(ex, 200, "image/png", synchronized(state) { state.files[path] } ?: image(path))
             else -> state.page(path)?.let { reply(ex, 200, "text/html", it.toByteArray()) } ?: reply(ex, 404, "text/plain", byteArrayOf())
         }
         val call = Call(form(ex.requestBody.readBytes().toString(Charsets.UTF_8)), ex.requestHeaders.getFirst("token"))

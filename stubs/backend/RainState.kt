@@ -88,6 +88,8 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     val otp = HashMap<String, Pair<String, Long>>()
     val orders = LinkedHashMap<String, Map<String, Any?>>()
     val feedback = mutableListOf<Map<String, String?>>()
+    /** Files put to /media/upload/.. (album photos). */
+    val files = HashMap<String, ByteArray>()
     var lastUser: User? = null
     private var nextLiveId = 1L
     private var nextUser = 0
@@ -388,6 +390,10 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             otp.remove(key)
             u.mobile = c.s("phone")
             null
+        },
+        "upload" to { c ->
+            val path = "/media/upload/${me(c).userId}/${now()}-${c.s("fileName") ?: throw ApiError(BAD_REQUEST, "fileName missing")}"
+            mapOf("uploadUrl" to path, "address" to path)
         },
         "albumList" to { c -> me(c).album },
         "albumUpdate" to { c ->
