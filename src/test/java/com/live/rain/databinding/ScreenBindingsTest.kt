@@ -15,13 +15,16 @@ class ScreenBindingsTest {
     fun everyScreenBindingInflatesFromItsLayout() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Rain_AppTheme))
         listOf<(LayoutInflater) -> androidx.viewbinding.ViewBinding>(
+            RainActivityAnchorInfoBinding::inflate,
             RainActivityLinkPhoneBinding::inflate,
             RainActivityMainBinding::inflate,
             RainActivityMatchBinding::inflate,
+            RainActivityMatchResultBinding::inflate,
             RainActivityMatchSuccessBinding::inflate,
             RainActivityVipCenterBinding::inflate,
             RainFragmentAnchorListBinding::inflate,
             RainFragmentAnchorListExploreBinding::inflate,
+            RainFragmentAnchorMediaBinding::inflate,
             RainFragmentMatchBinding::inflate,
         ).forEach { assertNotNull(it(inflater).root) }
     }
