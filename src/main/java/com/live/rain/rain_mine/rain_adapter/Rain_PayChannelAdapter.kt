@@ -25,7 +25,7 @@ class Rain_PayChannelAdapter : BaseQuickAdapter<Rain_PayChannelBean, BaseViewHol
         holderRain.apply {
             getView<ImageView>(R.id.iv_pay_channel).loadUrlRain(itemRain.icon)
             // Level 1 marks the selected channel and level 0 marks the rest.
-            getView<ImageView>(R.id.iv_channel_select).imageLevel = if (selectPosRain == absoluteAdapterPosition) 1 else 0
+            getView<ImageView>(R.id.iv_channel_select).setImageLevel(if (selectPosRain == absoluteAdapterPosition) 1 else 0)
             getView<ConstraintLayout>(R.id.cl_item).setOnClickListener {
                 selectPosRain = absoluteAdapterPosition
                 itemClickRain?.invoke(itemRain)
