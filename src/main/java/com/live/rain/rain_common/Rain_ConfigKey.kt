@@ -15,4 +15,7 @@ enum class Rain_ConfigKey(val key: String) {
 
     /** Address of the rich/charm ranking page. */
     URI_RICH_CHARM_RANK("URI_RICH_CHARM_RANK"),
+
+    /** Newest app version and whether the update is forced, e.g. "2.1.0_1" (see Rain_UpdateDialog). */
+    APP_VERSION("APP_VERSION"),
 }

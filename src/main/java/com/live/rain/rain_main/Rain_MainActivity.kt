@@ -25,6 +25,7 @@ import com.live.rain.RainApp
 import com.live.rain.databinding.RainActivityMainBinding
 import com.live.rain.rain_anchor.Rain_AnchorListFragment
 import com.live.rain.rain_base.Rain_BaseActivity
+import com.live.rain.rain_bean.Rain_ConfigBean
 import com.live.rain.rain_bean.Rain_UserCardInfo
 import com.live.rain.rain_common.Rain_ConfigKey
 import com.live.rain.rain_game.Rain_GameListFragment
@@ -60,8 +61,8 @@ import java.util.HashMap
 class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), PermissionHelper.PermissionCallbacks {
 
     private val mViewModelRain: Rain_MainViewModel by viewModels()
-    private val balanceViewModelRain: Rain_BalanceViewModel by viewModels()
-    private val imViewModelRain: Rain_IMViewModel by viewModels()
+    val balanceViewModelRain: Rain_BalanceViewModel by viewModels()
+    val imViewModelRain: Rain_IMViewModel by viewModels()
 
     /** Facebook 事件日志记录器 **/
     private var mAppEventsLogger: AppEventsLogger? = null
@@ -93,7 +94,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
     /**
      * 查询匹配卡后续处理
      */
-    private fun processLinkFreeShowRain(info: Rain_UserCardInfo?) {
+    fun processLinkFreeShowRain(info: Rain_UserCardInfo?) {
         // A null info or a count of 0 or less hides all three guide views.
         if ((info?.linkCardNum ?: 0) > 0) {
             val firstShow = Rain_AppConfig.getLinkFreeCardShowTimesRain()
@@ -158,7 +159,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
      * Every tab is reset first, so exactly one tab ends up highlighted. A pos outside 0..4 leaves
      * all tabs unselected but is still passed to the pager.
      */
-    private fun setSelectionRain(pos: Int) {
+    fun setSelectionRain(pos: Int) {
         resetTabRain()
         when (pos) {
             TAB_POS_HOME -> {
@@ -191,6 +192,24 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         mBindingRain.vpMain.setCurrentItem(pos, false)
     }
 
+    /**
+     * 有新版本时提示更新: the config's version value is "version_flag", e.g. "2.1.0_1".
+     */
+    private fun checkUpdateRain(configs: List<Rain_ConfigBean>?) {
+        val config = configs?.firstOrNull { it.key == Rain_ConfigKey.APP_VERSION.key } ?: return
+        val newVersion = config.value?.substringBefore("_")?.split(".") ?: return
+        val currentVersion = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty().split(".")
+        for (i in 0 until maxOf(newVersion.size, currentVersion.size)) {
+            val diff = (newVersion.getOrNull(i)?.toIntOrNull() ?: 0) - (currentVersion.getOrNull(i)?.toIntOrNull() ?: 0)
+            if (diff != 0) {
+                if (diff > 0) showDialogFragmentRain(Rain_UpdateDialog().apply {
+                    arguments = Bundle().apply { putParcelable("update_info", config) }
+                })
+                return
+            }
+        }
+    }
+
     fun getBeanData() {
         balanceViewModelRain.getMoneyConfigRain(0, 1, 2) { }
         balanceViewModelRain.getMoneyConfigRain(0, 1, 2, 6) { }
@@ -207,7 +226,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         super.initDataRain()
         // 添加 im 用户
         imViewModelRain.addImUserRain(true)
-        mViewModelRain.configRain { }
+        mViewModelRain.configRain { checkUpdateRain(it) }
         balanceViewModelRain.queryMatchCardNumRain { processLinkFreeShowRain(it) }
         Rain_AppManager.checkAndShowRecommendAnchorRain()
 
