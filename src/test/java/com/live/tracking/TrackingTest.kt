@@ -4,6 +4,8 @@ import analytics.AnalyticsManager
 import android.os.Looper
 import callback.SlsTokenProvider
 import com.aliyun.sls.android.producer.LogProducerClient
+import com.live.rain.RainTestServer
+import com.live.rain.rain_main.YakoGetSlsTokenImp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,24 +18,26 @@ import java.time.Duration
 class TrackingTest {
 
     @Test
-    fun analyticsEventsReachTheHelpersUntilTrackingIsOff() {
-        val seen = mutableListOf<String>()
-        val helper = object : AbsLogHelper() {
-            override fun customInit() {}
-            override fun handleOnKVEvent(eventID: String, content: String?) {
-                seen += "$eventID $content"
-            }
-        }
+    fun trackedEventsReachTheLogServiceOnceATokenIsFetched() {
+        RainTestServer.signInNewUser()
+        val helper = AliYunLogHelper()
+        helper.init(RuntimeEnvironment.getApplication(), "{}", false, YakoGetSlsTokenImp())
+        val sent = clientOf(helper).sentLogs
         AnalyticsManager.logHelpers += helper
         try {
-            AnalyticsManager.trackEvent("kama_click", hashMapOf("anchorId" to "7"))
-            helper.useTracking = false
-            AnalyticsManager.trackScreen("MainActivity")
+            RainTestServer.waitFor {
+                AnalyticsManager.trackEvent("kama_click", hashMapOf("anchorId" to "7"))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+                sent.any { it.content["eventID"] == "kama_click" }
+            }
         } finally {
             AnalyticsManager.logHelpers -= helper
         }
-        assertEquals(listOf("kama_click {\"anchorId\":\"7\"}"), seen)
+        assertEquals("{\"anchorId\":\"7\"}", sent.first { it.content["eventID"] == "kama_click" }.content["content"])
     }
+
+    private fun clientOf(helper: AliYunLogHelper) =
+        AliYunLogHelper::class.java.getDeclaredField("logClient").apply { isAccessible = true }.get(helper) as LogProducerClient
 
     @Test
     fun refusedSendsFetchATokenAtMostOnceIn10Seconds() {
@@ -60,7 +64,6 @@ class TrackingTest {
         requests[1].onSuccess("id", "secret", "token")
         send("d")
         assertEquals(2, requests.size)
-        val client = AliYunLogHelper::class.java.getDeclaredField("logClient").apply { isAccessible = true }.get(helper)
-        assertEquals("d", (client as LogProducerClient).sentLogs.last().content["content"])
+        assertEquals("d", clientOf(helper).sentLogs.last().content["content"])
     }
 }

@@ -2,6 +2,7 @@ package com.live.rain.rain_main
 
 import com.live.rain.rain_bean.Rain_ConfigBean
 import com.live.rain.rain_bean.Rain_DailyInAwardsBean
+import com.live.rain.rain_bean.Rain_SlsTokenBean
 import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_Config
 import com.live.rain.rain_manager.Rain_UserManager
@@ -51,4 +52,10 @@ interface MainService {
     @POST("/")
     @Headers("module:vivalive-activity", "appId:v.acti.dailySignIn", "method:dailySignIn")
     suspend fun dailySignInRain(@Field("userId") userId: String? = Rain_UserManager.userIdRain()): Rain_CommonResponse<Rain_DailyInAwardsBean>
+
+    /** Short-lived credentials of the log service the tracking sends to. */
+    @FormUrlEncoded
+    @POST("/")
+    @Headers("module:vivalive-ms", "appId:v.ms.getSlsToken", "method:getSlsToken")
+    suspend fun getSlsTokenRain(@Field("userId") userId: String? = Rain_UserManager.userIdRain()): Rain_CommonResponse<Rain_SlsTokenBean>
 }
