@@ -70,13 +70,17 @@ object Rain_IMManager {
         targetId?.let { RongIMClient.receiveMessage(Conversation.ConversationType.PRIVATE, it, content) }
     }
 
-    /** An anchor's chat message pushed by the server: it types for a moment, then the text arrives. */
+    /**
+     * An anchor's chat message pushed by the server: it types for a moment, then the text arrives
+     * and the app is asked to open the chat (Rain_CallManager.toChatFlowRain).
+     */
     fun receiveChatRain(fromUserId: String?, content: String?) {
         fromUserId ?: return
         typingFlowRain.tryEmit(fromUserId)
         RainApp.globalScopeRain.launch {
             delay(1000)
             addLocalReceiveMsgRain(fromUserId, TextMessage.obtain(content ?: ""))
+            Rain_CallManager.toChatFlowRain.emit(fromUserId)
         }
     }
 }
