@@ -1,22 +1,17 @@
 package com.live.rain
 
 import android.os.Looper
-import backend.RainBackend
+import backend.TestBackend
 import com.live.rain.rain_main.mainService
 import com.live.rain.rain_manager.Rain_UserManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The backend replacement on free loopback ports, started once and set as the app's server.
+ * The shared test backend (backend.TestBackend), and waiting for the app's answers from it.
  */
 object RainTestServer {
-    val backend: RainBackend by lazy {
-        RainBackend.start().also {
-            System.setProperty("rain.api.url", "http://127.0.0.1:${it.apiPort}/")
-            System.setProperty("rain.socket.url", "ws://127.0.0.1:${it.socketPort}/")
-        }
-    }
+    val backend get() = TestBackend.backend
 
     /** Idles the main looper until check holds (at most 10 s). */
     fun waitFor(check: () -> Boolean) {

@@ -5,6 +5,7 @@ import com.live.rain.rain_bean.Rain_AccountDetailBean
 import com.live.rain.rain_bean.Rain_MoneyConfigItemBean
 import com.live.rain.rain_bean.Rain_RandomInfo
 import com.live.rain.rain_bean.Rain_UserCardInfo
+import com.live.rain.rain_gp.GooglePlayBilling
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.mineService
 import com.live.rain.rain_net.requestRain
@@ -38,5 +39,8 @@ class Rain_BalanceViewModel : ViewModel() {
         bizVersion: Int,
         showType: Int = 0,
         callback: (List<Rain_MoneyConfigItemBean>?) -> Unit,
-    ) = requestRain({ mineService.moneyConfigRain(type, itemType, bizVersion, showType) }, success = callback)
+    ) = requestRain({ mineService.moneyConfigRain(type, itemType, bizVersion, showType) }) {
+        GooglePlayBilling.getInstance().addProductsRain(it)
+        callback(it)
+    }
 }
