@@ -410,7 +410,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "getSlsToken" to { c ->
             me(c)
             mapOf("accessKeyId" to "rain-" + UUID.randomUUID(), "accessKeySecret" to UUID.randomUUID().toString(),
-                "securityToken" to UUID.randomUUID().toString(), "expiration" to now() + 3_600_000)
+                "securityToken" to UUID.randomUUID().toString())
         },
         "config" to { _ -> seed.config },
         "queryDailySignIn" to { c -> awards(me(c)) },

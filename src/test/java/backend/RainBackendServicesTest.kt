@@ -1,9 +1,8 @@
 package backend
 
+import com.live.rain.RainTestServer
 import com.live.rain.rain_anchor.anchorService
 import com.live.rain.rain_im.imService
-import com.live.rain.rain_main.mainService
-import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.mineService
 import com.live.rain.rain_net.Rain_ApiException
 import com.live.rain.rain_net.dataRain
@@ -13,17 +12,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.UUID
 
 /** The backend's rules as the app's own services reach them. */
 @RunWith(RobolectricTestRunner::class)
 class RainBackendServicesTest {
-    private val state = TestBackend.backend.state
+    private val state = RainTestServer.backend.state
 
     @Before
-    fun signIn() = runBlocking {
-        Rain_UserManager.userInfoRain = mainService.deviceLoginRain(UUID.randomUUID().toString()).dataRain()
-    }
+    fun signIn() = RainTestServer.signInNewUser()
 
     @Test
     fun phoneIsBoundOnlyWithTheSentCode() = runBlocking {
