@@ -6,6 +6,7 @@ import com.live.rain.rain_main.mainService
 import com.live.rain.rain_manager.Rain_UserManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The shared test backend (backend.TestBackend), and waiting for the app's answers from it.
@@ -13,12 +14,12 @@ import org.robolectric.Shadows.shadowOf
 object RainTestServer {
     val backend get() = TestBackend.backend
 
-    /** Idles the main looper until check holds (at most 10 s). */
+    /** Runs the main looper (its clock too) until check holds (at most 10 s). */
     fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }

@@ -4,7 +4,12 @@ import backend.Call
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.waitFor
+import com.live.rain.rain_manager.Rain_CallManager
 import com.live.rain.rain_manager.Rain_UserManager
+import io.rong.imlib.RongIMClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,5 +41,13 @@ class Rain_MainViewModelTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { app.peekNextStartedActivity() != null }
         assertEquals(1, app.nextStartedActivity.getIntExtra("callType", -1))
+
+        val unread = RongIMClient.getTotalUnreadCount()
+        val toChat = mutableListOf<String>()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { Rain_CallManager.toChatFlowRain.collect { toChat += it } }
+        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000003", "action" to "chat", "content" to "Hello"), null)) }
+        waitFor { toChat.isNotEmpty() }
+        job.cancel()
+        assertEquals(unread + 1, RongIMClient.getTotalUnreadCount())
     }
 }
