@@ -3,6 +3,7 @@ package com.live.rain.rain_mine.rain_viewmodel
 import androidx.lifecycle.ViewModel
 import com.live.rain.rain_bean.Rain_AccountDetailBean
 import com.live.rain.rain_bean.Rain_MoneyConfigItemBean
+import com.live.rain.rain_bean.Rain_PayChannelBean
 import com.live.rain.rain_bean.Rain_RandomInfo
 import com.live.rain.rain_bean.Rain_UserCardInfo
 import com.live.rain.rain_gp.GooglePlayBilling
@@ -43,4 +44,8 @@ class Rain_BalanceViewModel : ViewModel() {
         GooglePlayBilling.getInstance().addProductsRain(it)
         callback(it)
     }
+
+    /** The payment methods on offer (channel 0 is Google Play, paid with Rain_GPPayUtils.payRain). */
+    fun queryAppPayChannelRain(callback: (List<Rain_PayChannelBean>?) -> Unit) =
+        requestRain({ mineService.queryAppPayChannelRain() }, success = callback)
 }
