@@ -97,8 +97,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     private fun today() = Instant.ofEpochMilli(now()).atZone(ZoneId.systemDefault()).toLocalDate()
     private fun anchorBy(id: String?) = seed.anchors.firstOrNull { it.userId == id || it.vsId.toString() == id }
         ?: throw ApiError(NOT_FOUND, "no such anchor")
-    fun me(c: Call) = users.values.firstOrNull { c.token != null && it.token == c.token } ?: users[c.s("userId")]
-        ?: throw ApiError(NOT_SIGNED_IN, "not signed in")
+    fun me(c: Call) = users.values.firstOrNull { c.token != null && it.token == c.token } ?: throw ApiError(NOT_SIGNED_IN, "not signed in")
     fun pushUser(userId: String?, token: String?) = users[userId]?.takeIf { token != null && it.token == token }
 
     fun info(u: User) = mapOf(
@@ -250,9 +249,10 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         return mapOf("activityType" to 108, "extra" to gson.toJson(extra))
     }
 
+    private fun li(name: String, n: Long) = "<li>${name.replace("&", "&amp;").replace("<", "&lt;")} $n</li>"
     private fun rank() = "<html><body><h3>Charm</h3><ol>" +
-        seed.anchors.sortedByDescending { it.earned }.joinToString("") { "<li>${it.nickName} ${it.earned}</li>" } +
-        "</ol><h3>Rich</h3><ol>" + users.values.sortedByDescending { it.spent }.joinToString("") { "<li>${it.nickname} ${it.spent}</li>" } +
+        seed.anchors.sortedByDescending { it.earned }.joinToString("") { li(it.nickName, it.earned) } +
+        "</ol><h3>Rich</h3><ol>" + users.values.sortedByDescending { it.spent }.joinToString("") { li(it.nickname, it.spent) } +
         "</ol></body></html>"
 
     fun page(path: String) = if (path == "/h5/rank") rank() else null
