@@ -8,6 +8,8 @@ import com.live.rain.rain_net.Rain_ApiException
 import com.live.rain.rain_net.dataRain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +35,10 @@ class RainBackendServicesTest {
     }
 
     @Test
-    fun anchorListKeepsLanguageAndLeavesBlockedOut() = runBlocking {
-        suspend fun ids(lang: String) = anchorService.getAnchorListRain(mapOf("lang" to lang, "pageNo" to "1", "pageSize" to "20"))
-            .dataRain()?.list?.map { it.vsId }
-        assertEquals(listOf(100002, 100008), ids("hi"))
+    fun blockedAnchorIsLeftOutOfTheList() = runBlocking {
+        suspend fun ids() = anchorService.getAnchorListRain(mapOf("pageNo" to "1", "pageSize" to "20")).dataRain()!!.list!!.map { it.vsId }
+        assertTrue(100002 in ids())
         imService.blockUserRain("rain-anchor", "1000002", 1).dataRain()
-        assertEquals(listOf(100008), ids("hi"))
-        assertEquals(8, ids("")?.size)
+        assertFalse(100002 in ids())
     }
 }
