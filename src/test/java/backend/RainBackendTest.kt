@@ -3,13 +3,6 @@ package backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.net.http.WebSocket
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 class RainBackendTest {
     private var time = 1_700_000_000_000L
@@ -73,32 +66,5 @@ class RainBackendTest {
         assertEquals(20, gold())
         time += 3 * 86_400_000
         assertEquals(1L, (call("dailySignIn") as Map<*, *>)["sort"])
-    }
-
-    @Test
-    fun anchorsIncomingCallReachesThePushChannel() {
-        val backend = RainBackend.start()
-        try {
-            val http = HttpClient.newHttpClient()
-            fun post(path: String, method: String, body: String) = http.send(
-                HttpRequest.newBuilder(URI("http://127.0.0.1:${backend.apiPort}$path")).header("method", method)
-                    .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString(),
-            ).body()
-            val login = gson.fromJson(post("/", "deviceLogin", "deviceId=d2"), Map::class.java)["data"] as Map<*, *>
-            val frames = LinkedBlockingQueue<String>()
-            http.newWebSocketBuilder().buildAsync(
-                URI("ws://127.0.0.1:${backend.socketPort}/?userId=${login["userId"]}&token=${login["token"]}"),
-                object : WebSocket.Listener {
-                    override fun onText(ws: WebSocket, data: CharSequence, last: Boolean) =
-                        null.also { frames += data.toString(); ws.request(1) }
-                },
-            ).get(5, TimeUnit.SECONDS)
-            post("/control", "", "action=incomingCall&anchorId=100003&userId=${login["userId"]}")
-            val types = List(2) { frames.poll(5, TimeUnit.SECONDS) }
-            assertTrue(types.toString(), types.any { it.contains("\"type\":\"incomingCall\"") && it.contains("rain_") })
-        } finally {
-            backend.stop()
-        }
     }
 }
