@@ -33,4 +33,9 @@ class Rain_AnchorViewModel : ViewModel() {
         val removed = Rain_AppConfig.removeAnchorIdsRain.orEmpty()
         callback(page?.list?.filter { it.userId !in removed })
     }
+
+    /** The anchors online now. */
+    fun queryStatusListRain(callback: (List<Rain_AnchorItemBean>?) -> Unit) = requestRain({
+        anchorService.queryStatusListRain(mapOf("appId" to Rain_Config.APP_ID_Rain, "userId" to Rain_UserManager.userIdRain()))
+    }) { list -> callback(list?.filter { it.status == 0 }) }
 }
