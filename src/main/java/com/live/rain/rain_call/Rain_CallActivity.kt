@@ -114,7 +114,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
     }
 
     // 基础与上下文
-    private val balanceViewModelRain by viewModels<Rain_BalanceViewModel>()
+    val balanceViewModelRain by viewModels<Rain_BalanceViewModel>()
     private val mViewModelRain by viewModels<Rain_CallViewModel>()
     private val mImViewModelRain by viewModels<Rain_IMViewModel>()
 
@@ -226,7 +226,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         }
     }
 
-    private fun initCallViewRain() {
+    fun initCallViewRain() {
         // 0 is an outgoing call and 1 an incoming one; any other type is treated as already
         // connected. The vibration is stopped in showCallingViewRain and onDestroy.
         when (callTypeRain) {
@@ -303,7 +303,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
      * Guarded so the calling view and the callingRain flag are set only once, and never for an
      * empty channel name.
      */
-    private fun showCallingViewRain(channelName: String?, itemLinkId: String?) {
+    fun showCallingViewRain(channelName: String?, itemLinkId: String?) {
         if (isCallingShowRain || TextUtils.isEmpty(channelName)) {
             return
         }
@@ -379,27 +379,13 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
     }
 
     /**
-     * Restarts the 60 s low-balance countdown and progress bar. When it finishes it hides the
-     * counter and, if isPayDialog, opens the balance dialog. A successful payment cancels it
-     * through paySuccessFlowRain.
+     * Restarts the 60 s countdown and progress bar: the free time of a card call (isPayDialog) or
+     * the time left on a low balance. When it runs out, the call goes on only if the gold covers
+     * a minute. A payment during the call cancels it through paySuccessFlowRain.
      */
     fun startBalanceLessTimerRain(isPayDialog: Boolean) {
         releaseBalanceLessTimerRain()
-        balanceLessTimerRain =
-            object : CountDownTimer(60000, 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                    // Shows whole seconds left, rounded down. For example, 42_500 ms left shows
-                    // "42".
-                    mBindingRain.tvCountDown.text = (millisUntilFinished / 1000).toString()
-                }
-
-                override fun onFinish() {
-                    mBindingRain.tvCountDown.visibility = View.GONE
-                    if (isPayDialog) {
-                        showBalanceDialogRain()
-                    }
-                }
-            }
+        balanceLessTimerRain = BalanceLessTimer(isPayDialog, this)
         mBindingRain.tvCountDown.visibility = View.VISIBLE
         balanceLessTimerRain?.start()
         val lenth = 60L
@@ -434,7 +420,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
      * reply. The local "Call cancel" message is added only when isCanceled; the quit button leaves
      * it out.
      */
-    private fun cancelLinkRain(isCanceled: Boolean = false) {
+    fun cancelLinkRain(isCanceled: Boolean = false) {
         mViewModelRain.cancelLinkRain(
             mapOf(
                 "linkAppId" to linkAppIdRain,
@@ -446,7 +432,8 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                 "cname" to channelNameRain,
                 "liveId" to requestRespRain?.liveId?.toString(),
             ),
-        ) { }
+            Rain_CancelLinkRainCallback,
+        )
         if (isCanceled) {
             val itemLinkId = requestRespRain?.targetUserInfo?.uid?.toString()
             val callLink = Rain_LiveCallMessage.obtain("Call cancel")
@@ -460,9 +447,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         isVip = Rain_UserManager.isVipRain()
         // 查询余额
         if (Rain_UserManager.getAccountInfoRain() == null) {
-            balanceViewModelRain.getAccountDetailRain {
-                isVip = Rain_UserManager.isVipRain()
-            }
+            balanceViewModelRain.getAccountDetailRain(Rain_InitDataRainCallback(this))
         } else if (!Rain_UserManager.isVipRain()) {
             mBindingRain.root.postDelayed(
                 { showBalanceDialogRain() },
@@ -614,9 +599,8 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                         "liveId" to requestRespRain?.liveId?.toString(),
                     )
                 // In normal mode the refuse request is sent, but finish() below runs straight away
-                // without waiting for it. The callback's finish() then hits the finished guard and
-                // does nothing.
-                mViewModelRain.refuseLinkRain(params) { finish() }
+                // without waiting for it; its answer puts the "Call rejected" note in the chat.
+                mViewModelRain.refuseLinkRain(params, Rain_CallRejectCallback(this))
             }
             finish()
         }
@@ -654,7 +638,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                     mViewModelRain.bindOrMatchAnchorRain(
                         requestRespRain?.targetUserInfo?.uid.toString(),
                         Rain_BindTrackType.FAKE_CALL_LINK.key,
-                        { finish() },
+                        Rain_LinkResponseCallback(this),
                         { finish() },
                     )
                 } else {
@@ -672,9 +656,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                         "streamType" to "1",
                         "liveId" to requestRespRain?.liveId?.toString(),
                     )
-                mViewModelRain.acceptLinkRain(acceptParams) {
-                    showCallingViewRain(channelNameRain, requestRespRain?.targetUserInfo?.uid.toString())
-                }
+                mViewModelRain.acceptLinkRain(acceptParams, Rain_ApiErrorCallback(this), Rain_AcceptLinkCallback(this))
             }
         }
         mBindingRain.ivGift.setOnClickListener {
@@ -705,45 +687,37 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
 
     override fun initObserveRain() {
         super.initObserveRain()
-        lifecycleScope.launch { }
+        lifecycleScope.launch { observeRainTask() }
 
         // cancel
         lifecycleScope.launch {
             // Socket cancel or quit ends the call. The collectors live as long as lifecycleScope.
-            Rain_SocketManager.cancelLinkFlowRain.collect { finish() }
+            Rain_SocketManager.cancelLinkFlowRain.collect(Rain_CancelLinkCollector(this@Rain_CallActivity))
         }
 
         lifecycleScope.launch {
-            Rain_SocketManager.quitLinkFlowRain.collect { finish() }
+            Rain_SocketManager.quitLinkFlowRain.collect(Rain_QuitLinkCollector(this@Rain_CallActivity))
         }
         lifecycleScope.launch {
-            Rain_SocketManager.startCallFlowRain.collect { startCallInfoRain = it }
+            Rain_SocketManager.startCallFlowRain.collect(Rain_StartCallCollector(this@Rain_CallActivity))
         }
         lifecycleScope.launch {
-            Rain_SocketManager.balanceChangeFlowRain.collect {
-                mBindingRain.tvBalance.text = Rain_UserManager.userGoldRain.toString()
-            }
+            Rain_SocketManager.balanceChangeFlowRain.collect(Rain_BalanceChangeCollector(this@Rain_CallActivity))
         }
 
         // 发送通用礼物
         lifecycleScope.launch {
-            Rain_CallManager.sendGiftFlowRain.collect {
-                mBindingRain.tvBalance.text = Rain_UserManager.userGoldRain.toString()
-            }
+            Rain_CallManager.sendGiftFlowRain.collect(Rain_GiftCollector(this@Rain_CallActivity))
         }
 
         // 余额不足
         lifecycleScope.launch {
-            Rain_SocketManager.noBalanceFlowRain.collect { startBalanceLessTimerRain(true) }
+            Rain_SocketManager.noBalanceFlowRain.collect(Rain_NoBalanceCollector(this@Rain_CallActivity))
         }
 
         // 购买成功
         lifecycleScope.launch {
-            // Payment stops the low-balance countdown and refreshes the VIP flag.
-            Rain_UserManager.paySuccessFlowRain.collect {
-                releaseBalanceLessTimerRain()
-                isVip = Rain_UserManager.isVipRain()
-            }
+            Rain_UserManager.paySuccessFlowRain.collect(PayInfoCollector(this@Rain_CallActivity))
         }
     }
 
@@ -751,7 +725,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         // Each call launches on a fresh Default-dispatcher scope that is not tied to the activity
         // lifecycle.
         CoroutineScope(Dispatchers.Default).launch {
-            Log.d(type, message)
+            KeyEventReporter(message, this@Rain_CallActivity, type).send()
         }
     }
 
@@ -820,10 +794,11 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
             if (channelNameRain.isNullOrEmpty().not()) {
                 reportKeyEventMessageRain(" Kamaa_CallAppCallbackOne2OneMessage", "appCallBackOneToOne type=2")
                 RainApp.globalScopeRain.launch {
-                    // State 2 is sent from finish(). It runs on the app-wide scope with its own
-                    // view model instance, so it does not depend on this activity's view model,
-                    // which is cleared once the activity is destroyed.
-                    Rain_CallViewModel().appCallBackOneToOneRain(channelName, 2)
+                    // State 2 is sent from finish(). It runs on the app-wide scope, so it does not
+                    // depend on this activity, which is destroyed by then. A failed report is
+                    // dropped; either way the screens showing the gold refresh it.
+                    runCatching { callBackOneToOneRainTask(channelNameRain!!) }
+                    Rain_AppConfig.commonStringRain.emit("refreshBean")
                 }
             }
         }

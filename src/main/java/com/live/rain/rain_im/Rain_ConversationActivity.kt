@@ -15,6 +15,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.d_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.kama.chat.R
 import com.live.rain.databinding.RainActivityConversationBinding
 import com.live.rain.rain_anchor.Rain_AnchorInfoActivity
@@ -55,8 +57,6 @@ import io.rong.imlib.typingmessage.TypingStatus
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import kotlinx.coroutines.launch
-import o.w_2
-import x.i_2
 
 //会话页面
 class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBinding>() {
@@ -148,9 +148,9 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                             // the catch sends it to the plain url load.
                             if (userInfo.portraitUri.toString().isNullOrEmpty().not()) {
                                 Glide.with(context).load(userInfo.portraitUri)
-                                        .l(R.mipmap.rain_ic_chat_head_default)
-                                        .a(
-                                                i_2.y(w_2(12))
+                                        .placeholder(R.mipmap.rain_ic_chat_head_default)
+                                        .apply(
+                                                RequestOptions.bitmapTransform(RoundedCorners(12))
                                         ).into(imageView)
                                 return
                             }
@@ -159,8 +159,8 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
 
                 } catch (e: Throwable) {
                 }
-                Glide.with(context).c().load(url)
-                        .a(i_2.y(w_2(24))).into(imageView)
+                Glide.with(context).asBitmap().load(url)
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(24))).into(imageView)
             }
         })
 
