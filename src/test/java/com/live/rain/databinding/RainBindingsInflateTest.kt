@@ -23,7 +23,7 @@ class RainBindingsInflateTest {
             RainCustomAnchorMediaViewBinding::class.java, RainCustomEmptyViewBinding::class.java,
             RainCustomEmptyViewSmallBinding::class.java, RainCustomMatchAvatarViewBinding::class.java,
             RainCustomProgressViewBinding::class.java, RainCustomTopBarBinding::class.java,
-            RainCustomVideoThumbViewBinding::class.java, RainDialogConnectingBinding::class.java, RainDialogDailyBonusBinding::class.java,
+            RainCustomVideoThumbViewBinding::class.java, RainDialogBuyVipBinding::class.java, RainDialogConnectingBinding::class.java, RainDialogDailyBonusBinding::class.java,
             RainDialogDailyBonusRewardsBinding::class.java, RainDialogDateSelectBinding::class.java,
             RainDialogEditNicknameBinding::class.java, RainDialogLuckyVipGiftBinding::class.java,
             RainDialogMatchCardReceiveBinding::class.java, RainDialogMatchGetCardBinding::class.java,
