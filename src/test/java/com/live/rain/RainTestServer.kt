@@ -1,7 +1,7 @@
 package com.live.rain
 
 import android.os.Looper
-import backend.TestBackend
+import backend.RainBackend
 import com.live.rain.rain_main.mainService
 import com.live.rain.rain_manager.Rain_UserManager
 import kotlinx.coroutines.runBlocking
@@ -9,10 +9,16 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The shared test backend (backend.TestBackend), and waiting for the app's answers from it.
+ * The shared test backend (one per test class loader, on free ports, with the app's server settings
+ * pointed at it), and waiting for the app's answers from it.
  */
 object RainTestServer {
-    val backend get() = TestBackend.backend
+    val backend: RainBackend by lazy {
+        RainBackend.start().also {
+            System.setProperty("rain.api.url", "http://127.0.0.1:${it.apiPort}/")
+            System.setProperty("rain.socket.url", "ws://127.0.0.1:${it.socketPort}/")
+        }
+    }
 
     /** Runs the main looper (its clock too) until check holds (at most 10 s). */
     fun waitFor(check: () -> Boolean) {
