@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,32 +23,35 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class Rain_MainViewModelTest {
     @Test
-    fun signInOpensThePushChannelThatCarriesTheDailyAward() {
+    fun signInOpensThePushChannelOfChatsAwardsAndCalls() {
         RainTestServer.backend
         Rain_UserManager.userInfoRain = null
         val main = Rain_MainViewModel()
         main.refreshTokenRain()
         waitFor { Rain_UserManager.tokenRain() != null }
+        // An anchor's chat comes over the push channel (asked again until the channel is open).
+        val state = RainTestServer.backend.state
+        val unread = RongIMClient.getTotalUnreadCount()
+        val toChat = mutableListOf<String>()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { Rain_CallManager.toChatFlowRain.collect { toChat += it } }
+        var tries = 0
+        waitFor {
+            if (tries++ % 150 == 0) synchronized(state) { state.control(Call(mapOf("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "chat"), null)) }
+            toChat.isNotEmpty()
+        }
+        job.cancel()
+        assertTrue(RongIMClient.getTotalUnreadCount() > unread)
+
         val account = await { Rain_BalanceViewModel().getAccountDetailRain(it) }!!
         assertFalse(account.vip)
         val gold = account.userGold
-
         assertEquals(7, await { main.queryDailySignInRain(false, it) }!!.size)
         val award = await { main.dailySignInRain(it) }!!
         waitFor { Rain_UserManager.userGoldRain == gold + award.goodsValue }
 
-        val state = RainTestServer.backend.state
-        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000003", "action" to "incomingCall"), null)) }
+        synchronized(state) { state.control(Call(mapOf("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "incomingCall"), null)) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { app.peekNextStartedActivity() != null }
         assertEquals(1, app.nextStartedActivity.getIntExtra("callType", -1))
-
-        val unread = RongIMClient.getTotalUnreadCount()
-        val toChat = mutableListOf<String>()
-        val job = CoroutineScope(Dispatchers.Unconfined).launch { Rain_CallManager.toChatFlowRain.collect { toChat += it } }
-        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000003", "action" to "chat", "content" to "Hello"), null)) }
-        waitFor { toChat.isNotEmpty() }
-        job.cancel()
-        assertEquals(unread + 1, RongIMClient.getTotalUnreadCount())
     }
 }
