@@ -16,6 +16,7 @@ class ScreenBindingsTest {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Rain_AppTheme))
         listOf<(LayoutInflater) -> androidx.viewbinding.ViewBinding>(
             RainActivityAnchorInfoBinding::inflate,
+            RainActivityAnchorMediaBinding::inflate,
             RainActivityConversationBinding::inflate,
             RainActivityLinkBinding::inflate,
             RainActivityLinkPhoneBinding::inflate,
