@@ -29,6 +29,7 @@ import com.live.rain.rain_manager.Rain_AppManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_adapter.Rain_VipConfigAdapter
 import com.live.rain.rain_mine.rain_dialog.Rain_PaymentMethodDialog
+import com.live.rain.rain_mine.rain_dialog.SubscribeVipDialogFragment
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import com.live.rain.rain_utils.Rain__GsonUtils
 import com.live.rain.rain_utils.showDialogFragmentRain
@@ -145,6 +146,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                 onSaleConfigRain = it?.firstOrNull(){f ->
                     f.showType == Rain_GoodsShowType.ON_SALE.type
                 }
+                showOnSaleRain()
                 val dataRain = it?.filter {f ->
                     f.showType == Rain_GoodsShowType.NORMAL.type
                 }
@@ -175,6 +177,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                 onSaleConfigRain = dataRain?.firstOrNull(){
                     it.showType == Rain_GoodsShowType.ON_SALE.type
                 }
+                showOnSaleRain()
                 val configs = dataRain?.filter {
                     it.showType == Rain_GoodsShowType.NORMAL.type
                 }
@@ -272,6 +275,15 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
 
         mBindingRain.tvAgreement.text = spannableStringBuilder
         mBindingRain.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * 特价弹窗: the on-sale offer, when the price list has one.
+     */
+    private fun showOnSaleRain() {
+        onSaleConfigRain?.let {
+            showDialogFragmentRain(SubscribeVipDialogFragment().apply { arguments = Bundle().apply { putSerializable("onSaleConfig", it) } })
+        }
     }
 
     /**
