@@ -39,11 +39,12 @@ object Rain_GPPayUtils {
     }
 
     /**
-     * Has the server check a paid purchase (a subscription for VIP items); once it is credited the
-     * purchase is consumed, the account re-read and the payment announced on paySuccessFlowRain.
+     * Has the server check a paid purchase (a subscription for VIP items: any type but 0, gold);
+     * once it is credited the purchase is consumed, the account re-read and the payment announced on
+     * paySuccessFlowRain (type 0 gold, 1 VIP).
      */
     fun checkPurchaseRain(purchase: StorePurchase, item: Rain_MoneyConfigItemBean?) {
-        val vip = item?.type == Rain_AwardType.VIP.type
+        val vip = item != null && item.type != Rain_AwardType.DIAMOND.type
         RainApp.globalScopeRain.launch {
             runCatching {
                 if (vip) mineService.payCheckGoogleSubscribeRain(purchase.productId, purchase.productId, purchase.purchaseToken,
@@ -54,7 +55,7 @@ object Rain_GPPayUtils {
                 Rain_UserManager.setAccountInfoRain(mineService.getAccountDetailRain().dataRain())
             }.onSuccess {
                 Rain_AppManager.updateMatchCardNumRain(true)
-                Rain_UserManager.paySuccessFlowRain.emit(Rain_PayInfoBean().apply { type = item?.type ?: Rain_AwardType.DIAMOND.type })
+                Rain_UserManager.paySuccessFlowRain.emit(Rain_PayInfoBean().apply { type = if (vip) Rain_AwardType.VIP.type else Rain_AwardType.DIAMOND.type })
             }
         }
     }
