@@ -294,6 +294,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "getAngleInfoByUserId" to { c ->
             anchorBy(c.s("userId")).takeIf { it.userId !in me(c).blocked } ?: throw ApiError(NOT_FOUND, "blocked")
         },
+        "queryStatusList" to { c -> visibleAnchors(me(c)) },
         "queryLinkRecList" to { c -> visibleAnchors(me(c)).filter { it.status == 0 }.take(seed.recommendCount) },
         "getLinkPrice" to { c -> anchorBy(c.s("linkUserId")) },
         "requestLink" to { c -> linkResp(call(me(c), real(anchorBy(c.s("linkUserId"))), c.s("useCard") in setOf("true", "1"))) },

@@ -67,7 +67,7 @@ class Rain_AnchorListFragment : Rain_BaseFragment<RainFragmentAnchorListBinding>
         super.initViewRain()
         mBindingRain.apply {
             titlesRain.forEach {
-                tabLayout.addView(Rain_FontTextView(context).apply {
+                tabLayout.addView(Rain_FontTextView(requireContext()).apply {
                     text = it
                     gravity = Gravity.CENTER
                     setTypeFace(Typeface.BOLD)
