@@ -11,6 +11,7 @@ import com.live.rain.rain_utils.showDialogFragmentRain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class Rain_DailySignInDialogFragmentTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = controller.get()
+
+    @After
+    fun closeRain() {
+        controller.destroy()
+    }
 
     private fun showSignInRain(): Rain_DailySignInDialogFragment {
         val awards = await { Rain_MainViewModel().queryDailySignInRain(false, it) }
