@@ -19,7 +19,6 @@ public class AndroidPrep {
   public static void main(String[] args) throws Exception {
     base = Paths.get(args[0]).toAbsolutePath();
     out = Paths.get(args[1]).toAbsolutePath();
-    copySources();
     List<Path> libRes = new ArrayList<>();
     Set<String> extraPackages = new TreeSet<>();
     for (String scope : List.of("main", "test")) {
@@ -56,25 +55,6 @@ public class AndroidPrep {
     Files.writeString(cfg, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
         + "android_resource_apk=" + out.resolve("resources.ap_") + "\n"
         + "android_custom_package=com.kama.chat\n");
-  }
-
-  /** src/main/java less the files that build/pending lists, into BUILD_DIR/app-src. */
-  static void copySources() throws IOException {
-    Set<String> pending = new HashSet<>();
-    Path list = base.resolve("build/pending");
-    if (Files.exists(list)) {
-      for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) pending.add(l.trim());
-    }
-    Path src = base.resolve("src/main/java"), dst = out.resolve("app-src");
-    deleteTree(dst);
-    try (Stream<Path> s = Files.walk(src)) {
-      for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-        if (pending.contains(base.relativize(p).toString())) continue;
-        Path t = dst.resolve(src.relativize(p).toString());
-        Files.createDirectories(t.getParent());
-        Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING);
-      }
-    }
   }
 
   static List<Path> list(Path dir) throws IOException {

@@ -1,0 +1,152 @@
+package com.live.rain.rain_anchor
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.createViewModelLazy
+import calltrack.CallTrackReporter
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.kama.chat.R
+import com.live.rain.databinding.RainFragmentAnchorListExploreBinding
+import com.live.rain.rain_base.Rain_BaseFragment
+import com.live.rain.rain_bean.Rain_AnchorItemBean
+import com.live.rain.rain_call.Rain_CallActivity
+import com.live.rain.rain_call.Rain_CallViewModel
+import com.live.rain.rain_manager.CallTrackType
+import com.live.rain.rain_manager.Rain_AppConfig
+import com.live.rain.rain_manager.Rain_IMManager
+import com.live.rain.rain_manager.Rain_SocketManager
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_utils.checkCameraPermissionRain
+import com.live.rain.rain_utils.isHadCameraPermissionRain
+import com.live.rain.rain_utils.showDialogFragmentRain
+import com.live.rain.rain_widget.Rain_CustomEmptyView
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+/**
+ * 主播列表: explore (pos 0) or hot (pos 1), paged, in the filter's language.
+ */
+class Rain_AnchorListSubFragment : Rain_BaseFragment<RainFragmentAnchorListExploreBinding>() {
+    private var posRain = 0
+    private var pageNoRain = 1
+    val rainAnchorAdapter = Rain_AnchorAdapter()
+    private val statusAdapterRain = Rain_AnchorStatusAdapter()
+
+    private val ownerRain: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE,
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault12(Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault1(this)))
+    private val mViewModelRain: Rain_AnchorViewModel by createViewModelLazy(Rain_AnchorViewModel::class,
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault13(ownerRain),
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault14(null, ownerRain),
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault10(this, ownerRain))
+    private val callOwnerRain: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE,
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault12(Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault11(this)))
+    private val callViewModelRain: Rain_CallViewModel by createViewModelLazy(Rain_CallViewModel::class,
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault13(callOwnerRain),
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault14(null, callOwnerRain),
+        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault15(this, callOwnerRain))
+
+    companion object {
+        fun newInstanceRain(pos: Int) = Rain_AnchorListSubFragment().apply {
+            arguments = Bundle().apply { putInt("pos", pos) }
+        }
+    }
+
+    override fun initArgsRain(arguments: Bundle) {
+        super.initArgsRain(arguments)
+        posRain = arguments.getInt("pos")
+    }
+
+    override fun initViewRain() {
+        super.initViewRain()
+        mBindingRain.rvAnchor.layoutManager = GridLayoutManager(context, 2)
+        mBindingRain.rvAnchor.adapter = rainAnchorAdapter
+        rainAnchorAdapter.setEmptyView(Rain_CustomEmptyView(requireContext()).apply {
+            setTipRain(getString(R.string.str_empty))
+            onActionClickRain { lifecycleScope.launch { emitToMatchRain() } }
+        })
+        // Explore starts with a row of the anchors online now.
+        if (posRain == 0) rainAnchorAdapter.addHeaderView(RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = statusAdapterRain
+        })
+        mBindingRain.refreshLayout.setOnRefreshListener { getDataRain() }
+        mBindingRain.refreshLayout.setOnLoadMoreListener { loadPageRain(pageNoRain + 1) }
+    }
+
+    override fun initDataRain() {
+        super.initDataRain()
+        getDataRain()
+    }
+
+    fun getDataRain() {
+        if (posRain == 0) mViewModelRain.queryStatusListRain { statusAdapterRain.setList(it) }
+        loadPageRain(1)
+    }
+
+    private fun loadPageRain(pageNo: Int) {
+        mViewModelRain.getAnchorListRain(posRain, pageNo) { list ->
+            pageNoRain = pageNo
+            if (pageNo == 1) rainAnchorAdapter.setList(list) else rainAnchorAdapter.addData(list.orEmpty())
+            mBindingRain.refreshLayout.finishRefresh()
+            mBindingRain.refreshLayout.finishLoadMore()
+        }
+    }
+
+    fun removeByVsIdRain(vsId: String) = rainAnchorAdapter.removeByVsIdRain(vsId)
+
+    /** The lucky VIP gift is offered on the list in front to a user who is not VIP yet. */
+    fun checkLuckyVipGiftRain() {
+        if (isResumed && !Rain_UserManager.isVipRain()) showDialogFragmentRain(Rain_LuckyVipGiftDialog())
+    }
+
+    override fun initListenerRain() {
+        super.initListenerRain()
+        rainAnchorAdapter.onItemClickRain { toAnchorInfoRain(it) }
+        statusAdapterRain.onItemClickRain { toAnchorInfoRain(it) }
+        rainAnchorAdapter.onCallClickRain { callRain(it) }
+    }
+
+    private fun toAnchorInfoRain(anchorInfo: Rain_AnchorItemBean) {
+        startActivity(Intent(context, Rain_AnchorInfoActivity::class.java)
+            .putExtra("targetAppId", anchorInfo.appId)
+            .putExtra("targetUserId", anchorInfo.userId)
+            .putExtra("isFromAnchorList", true))
+    }
+
+    private fun callRain(anchorInfo: Rain_AnchorItemBean) {
+        CallTrackReporter.reportCall(anchorInfo.vsId.toString(), anchorInfo.userId, anchorInfo.isDummyAnchor, CallTrackType.ANCHOR_LIST.key)
+        if (!isHadCameraPermissionRain()) {
+            checkCameraPermissionRain()
+            return
+        }
+        if (!Rain_UserManager.isVipRain()) {
+            Rain_CallActivity.toRequestCallActivityRain(
+                context, anchorInfo.price.toString(), Rain_CallActivity.createFakeLinkResponseRain(anchorInfo), false
+            )
+            return
+        }
+        val userCard = Ref.BooleanRef()
+        userCard.element = (Rain_UserManager.userCardInfoRain?.linkCardNum ?: 0) > 0
+        callViewModelRain.requestLinkRain(
+            anchorInfo, userCard.element, CallTrackType.ANCHOR_LIST.key,
+            Rain_AnchorListSubFragmentInitListenerRain32(this, anchorInfo, userCard),
+            Rain_AnchorListSubFragmentInitListenerRain33
+        )
+    }
+
+    override fun initObserveRain() {
+        super.initObserveRain()
+        lifecycleScope.launch { Rain_AppConfig.anchorFilterFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain11(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_IMManager.deleteAnchorFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain21(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_UserManager.paySuccessFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain31(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_UserManager.linkCardNumChangeFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain41(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_AppConfig.luckyBalanceGiftDialogCloseRain.collect(Rain_AnchorListSubFragmentInitObserveRain51(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_SocketManager.anchorStateChangeFlow.collect(Rain_AnchorListSubFragmentInitObserveRain61(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_IMManager.deleteMessageFlowRain.filterNotNull().collect(Rain_AnchorListSubFragmentInitObserveRain71(this@Rain_AnchorListSubFragment)) }
+    }
+}

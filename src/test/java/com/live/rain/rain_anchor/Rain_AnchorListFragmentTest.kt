@@ -1,0 +1,104 @@
+package com.live.rain.rain_anchor
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.kama.chat.R
+import com.live.rain.RainTestServer
+import com.live.rain.rain_bean.Rain_AccountDetailBean
+import com.live.rain.rain_call.Rain_CallActivity
+import com.live.rain.rain_manager.Rain_AppConfig
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_mine.rain_dialog.Rain_MyBalanceDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.launch
+import java.time.Duration
+
+/** Lets the main looper's clock run (refreshes and players run on it) until check holds. */
+internal fun waitWithClockRain(check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!check()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class Rain_AnchorListFragmentTest {
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = controller.get()
+
+    @After
+    fun closeRain() {
+        controller.destroy()
+    }
+
+    private fun openExploreRain(): Rain_AnchorListSubFragment {
+        RainTestServer.signInNewUser()
+        Rain_AppConfig.filterLangRain = null
+        val anchorList = Rain_AnchorListFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, anchorList).commitNow()
+        waitWithClockRain { anchorList.childFragmentManager.findFragmentByTag("f0") != null }
+        val explore = anchorList.childFragmentManager.findFragmentByTag("f0") as Rain_AnchorListSubFragment
+        waitWithClockRain { explore.rainAnchorAdapter.data.size > 2 }
+        return explore
+    }
+
+    @Test
+    fun exploreShowsTheAnchorsOfTheChosenLanguage() {
+        val explore = openExploreRain()
+        val online = explore.rainAnchorAdapter.headerLayout!!.getChildAt(0) as RecyclerView
+        waitWithClockRain { online.adapter!!.itemCount == explore.rainAnchorAdapter.data.count { it.status == 0 } }
+
+        (activity.supportFragmentManager.fragments[0] as Rain_AnchorListFragment).mBindingRain.ivLang.performClick()
+        waitWithClockRain { activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") != null }
+        val pop = activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") as Rain_SelectLangPopWindow
+        waitWithClockRain { pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1) != null }
+        pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_lang).performClick()
+        assertEquals("hi", Rain_AppConfig.filterLangRain)
+        waitWithClockRain { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == listOf("1000002", "1000008") }
+        Rain_AppConfig.filterLangRain = null
+    }
+
+    @Test
+    fun callNeedsTheCameraThenGoldFromAVip() {
+        val explore = openExploreRain()
+        waitWithClockRain { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1) != null }
+        val call = { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_call).performClick() }
+        call()
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        call()
+        assertEquals(Rain_CallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(vip = true))
+        call()
+        waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
+    }
+
+    @Test
+    fun closingTheLuckyOfferOffersTheVipGiftOnce() {
+        openExploreRain()
+        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean())
+        activity.lifecycleScope.launch { Rain_AppConfig.luckyBalanceGiftDialogCloseRain.emit("") }
+        waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_LuckyVipGiftDialog } }
+        val gift = activity.supportFragmentManager.fragments.filterIsInstance<Rain_LuckyVipGiftDialog>().single()
+        gift.mBindingRain.tvGot.performClick()
+        waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
+        assertTrue(Rain_UserManager.getShowLuckyGiftBalanceRain())
+    }
+}

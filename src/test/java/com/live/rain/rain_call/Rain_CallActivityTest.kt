@@ -1,0 +1,123 @@
+package com.live.rain.rain_call
+
+import android.view.View
+import backend.Call
+import com.kama.chat.R
+import com.live.rain.ChatCallTestKit
+import com.live.rain.ChatCallTestKit.idleFor
+import com.live.rain.ChatCallTestKit.inputBar
+import com.live.rain.ChatCallTestKit.openChat
+import com.live.rain.ChatCallTestKit.serverGold
+import com.live.rain.ChatCallTestKit.signIn
+import com.live.rain.ChatCallTestKit.startedActivity
+import com.live.rain.RainTestServer
+import com.live.rain.RainTestServer.waitFor
+import com.live.rain.rain_im.Rain_GiftDialogFragment
+import com.live.rain.rain_im.rain_message.Rain_LiveCallMessage
+import com.live.rain.rain_manager.Rain_UserManager
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
+import io.rong.imlib.model.Message
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class Rain_CallActivityTest {
+    @After
+    fun closeScreens() = ChatCallTestKit.closeScreens()
+
+    private val state get() = RainTestServer.backend.state
+    private fun myLinks() = synchronized(state) { state.links.values.filter { it.user.userId == Rain_UserManager.userIdRain() } }
+
+    private fun Rain_CallActivity.connected() = mBindingRain.groupCalling.visibility == View.VISIBLE &&
+        mBindingRain.flRemote.childCount == 1 && myLinks().singleOrNull()?.startAt != 0L
+
+    private fun latestMessage(targetId: String): Message? {
+        var latest: Message? = null
+        RongIMClient.getLatestMessages(PRIVATE, targetId, 1, object : RongIMClient.ResultCallback<List<Message>?>() {
+            override fun onSuccess(t: List<Message>?) { latest = t?.firstOrNull() }
+            override fun onError(errorCode: RongIMClient.ErrorCode?) {}
+        })
+        return latest
+    }
+
+    @Test
+    fun callFromTheChatIsAnsweredBilledGiftedAndQuit() {
+        signIn(1000, true)
+        openChat("100001", "Aria").findViewById<View>(R.id.iv_call).performClick()
+        val call = startedActivity(Rain_CallActivity::class.java)
+        assertEquals(View.VISIBLE, call.mBindingRain.groupRequest.visibility)
+        waitFor { call.connected() }
+        assertEquals(940L, serverGold())
+        call.mBindingRain.ivGift.performClick()
+        idleFor(0)
+        val gifts = call.supportFragmentManager.fragments.filterIsInstance<Rain_GiftDialogFragment>().single()
+        waitFor { gifts.mBindingRain.rvGift.adapter!!.itemCount == 3 }
+        gifts.mBindingRain.tvSend.performClick()
+        waitFor { call.mBindingRain.tvBalance.text == "930" && call.mBindingRain.giftAnimLayout.childCount > 0 }
+        assertEquals(930L, serverGold())
+        call.mBindingRain.ivQuit.performClick()
+        assertTrue(call.isFinishing)
+        waitFor { myLinks().isEmpty() }
+    }
+
+    @Test
+    fun callEndsWhenTheGoldRunsOutAfterTheCountdown() {
+        signIn(60, true)
+        openChat("100001", "Aria").findViewById<View>(R.id.iv_call).performClick()
+        val call = startedActivity(Rain_CallActivity::class.java)
+        waitFor { call.connected() }
+        assertEquals(0L, serverGold())
+        val clock = state.now
+        try {
+            // The server warns a minute on; the call's own 60 s countdown (run on by its progress
+            // animation) then ends it, as the gold still does not cover a minute.
+            synchronized(state) { state.now = { clock() + 61_000 } }
+            waitFor { call.isFinishing }
+            assertEquals(View.VISIBLE, call.mBindingRain.groupBalanceLess.visibility)
+            waitFor { myLinks().isEmpty() }
+        } finally {
+            synchronized(state) { state.now = clock }
+        }
+    }
+
+    @Test
+    fun refusedCallLeavesItsRecordInTheChat() {
+        signIn(1000, true)
+        openChat("100007", "Emma").inputBar().getChildAt(2).performClick()
+        val call = startedActivity(Rain_CallActivity::class.java)
+        waitFor { call.isFinishing }
+        val record = latestMessage("100007")!!
+        assertTrue(record.isSent)
+        assertEquals("Call rejected", (record.content as Rain_LiveCallMessage).content)
+    }
+
+    @Test
+    fun incomingCallIsAnswered() {
+        signIn(1000, true)
+        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000003", "action" to "incomingCall"), null)) }
+        val call = startedActivity(Rain_CallActivity::class.java)
+        assertEquals(View.VISIBLE, call.mBindingRain.groupReceive.visibility)
+        call.mBindingRain.ivAnswerCalling.performClick()
+        waitFor { call.connected() }
+        assertEquals(920L, serverGold())
+    }
+
+    @Test
+    fun refusedIncomingCallEndsWithItsRecordInTheChat() {
+        signIn(1000, true)
+        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000004", "action" to "incomingCall"), null)) }
+        val call = startedActivity(Rain_CallActivity::class.java)
+        call.mBindingRain.ivRefuseCalling.performClick()
+        assertTrue(call.isFinishing)
+        waitFor { myLinks().isEmpty() && latestMessage("100004") != null }
+        val record = latestMessage("100004")!!
+        assertFalse(record.isSent)
+        assertEquals("Call rejected", (record.content as Rain_LiveCallMessage).content)
+    }
+}

@@ -1,0 +1,94 @@
+package com.live.rain.rain_im
+
+import android.widget.EditText
+import android.widget.TextView
+import backend.Call
+import com.kama.chat.R
+import com.live.rain.ChatCallTestKit
+import com.live.rain.ChatCallTestKit.app
+import com.live.rain.ChatCallTestKit.chat
+import com.live.rain.ChatCallTestKit.idleFor
+import com.live.rain.ChatCallTestKit.inputBar
+import com.live.rain.ChatCallTestKit.openChat
+import com.live.rain.ChatCallTestKit.serverGold
+import com.live.rain.ChatCallTestKit.shownTexts
+import com.live.rain.ChatCallTestKit.signIn
+import com.live.rain.RainTestServer
+import com.live.rain.RainTestServer.waitFor
+import com.live.rain.rain_manager.Rain_IMManager
+import com.live.rain.rain_manager.Rain_UserManager
+import io.rong.imlib.RongIMClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class Rain_ConversationActivityTest {
+    @After
+    fun closeScreens() = ChatCallTestKit.closeScreens()
+
+    private fun openChat() = openChat("100001", "Aria")
+
+    private fun Rain_ConversationActivity.title() = findViewById<TextView>(R.id.tv_title_left).text.toString()
+
+    @Test
+    fun sentMessageIsShownAndTheAnchorsReplyComesAfterTyping() {
+        signIn(0, false)
+        val chat = openChat()
+        assertEquals("Aria", chat.title())
+        val bar = chat.inputBar()
+        (bar.getChildAt(0) as EditText).setText("hello")
+        bar.getChildAt(1).performClick()
+        assertEquals(listOf("hello"), shownTexts(chat.chat()))
+
+        val state = RainTestServer.backend.state
+        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000001", "action" to "chat", "content" to "hi there"), null)) }
+        waitFor { chat.title() == chat.getString(R.string.str_conversation_tip_input) }
+        idleFor(1000)
+        assertEquals(listOf("hello", "hi there"), shownTexts(chat.chat()))
+        idleFor(2000)
+        assertEquals("Aria", chat.title())
+        assertEquals(0, RongIMClient.getTotalUnreadCount())
+    }
+
+    @Test
+    fun giftIsSentAndTheGoldGoesDown() {
+        signIn(100, false)
+        val chat = openChat()
+        chat.findViewById<android.view.View>(R.id.iv_gift).performClick()
+        idleFor(0)
+        val dialog = chat.supportFragmentManager.fragments.filterIsInstance<Rain_GiftDialogFragment>().single()
+        waitFor { dialog.mBindingRain.rvGift.adapter!!.itemCount == 3 }
+        dialog.mBindingRain.tvSend.performClick()
+        waitFor { Rain_UserManager.userGoldRain == 90L && !dialog.isAdded }
+        assertEquals(90L, serverGold())
+    }
+
+    @Test
+    fun giftWithoutGoldOpensTheBalanceDialog() {
+        signIn(0, false)
+        val chat = openChat()
+        chat.findViewById<android.view.View>(R.id.iv_gift).performClick()
+        idleFor(0)
+        val shown = chat.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+        assertTrue(shown.toString(), "Rain_GiftDialogFragment" !in shown && shown.any { it.contains("Balance") })
+    }
+
+    @Test
+    fun blockClosesTheChatAndDropsIt() {
+        signIn(0, false)
+        val chat = openChat()
+        Rain_IMManager.addLocalReceiveMsgRain("100001", io.rong.message.TextMessage.obtain("hi"))
+        waitFor { chat.findViewById<android.view.View>(R.id.iv_title_header).visibility == android.view.View.VISIBLE }
+        chat.findViewById<android.view.View>(R.id.iv_right).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tv_block).performClick()
+        waitFor { chat.isFinishing }
+        val state = RainTestServer.backend.state
+        assertTrue(synchronized(state) { "1000001" in state.users.getValue(Rain_UserManager.userIdRain()).blocked })
+        waitFor { RongIMClient.getConversationList().isEmpty() }
+    }
+}
