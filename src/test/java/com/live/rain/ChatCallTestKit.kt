@@ -37,8 +37,8 @@ object ChatCallTestKit {
         RongIMClient.getConversationList().forEach { RongIMClient.removeConversation(it.conversationType, it.targetId) }
         RainTestServer.signInNewUser()
         val state = RainTestServer.backend.state
+        endCalls()
         synchronized(state) {
-            state.links.values.toList().forEach { state.endLink(it) }
             state.users.getValue(Rain_UserManager.userIdRain()).apply {
                 this.gold = gold
                 if (vip) vipUntil = state.now() + 86_400_000
@@ -61,11 +61,15 @@ object ChatCallTestKit {
         return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().also { screens += it }.get()
     }
 
-    /** Closes the screens a test opened, so that none of them answers a later test's pushes. */
+    /** Closes the screens a test opened and ends its calls, so that none of them meets a later test. */
     fun closeScreens() {
         screens.forEach { it.get().finish(); it.destroy() }
         screens.clear()
+        endCalls()
     }
+
+    /** Ends every call on the server, which frees their anchors. */
+    private fun endCalls() = RainTestServer.backend.state.let { synchronized(it) { it.links.values.toList().forEach(it::endLink) } }
 
     /** Opens the chat with this anchor the way the anchor screens do. */
     fun openChat(vsId: String, nickname: String): Rain_ConversationActivity {

@@ -87,6 +87,19 @@ class Rain_CallActivityTest {
     }
 
     @Test
+    fun callWithoutVipRingsOutAndLeavesItsRecordInTheChat() {
+        signIn(0, false)
+        openChat("100002", "Priya").findViewById<View>(R.id.iv_call).performClick()
+        val call = startedActivity(Rain_CallActivity::class.java)
+        assertTrue(myLinks().isEmpty())
+        idleFor(3_000)
+        assertTrue(call.supportFragmentManager.fragments.any { it.javaClass.simpleName == "Rain_MyBalanceDialog" })
+        idleFor(57_000)
+        assertTrue(call.isFinishing)
+        assertEquals("Call cancel", (latestMessage("100002")!!.content as Rain_LiveCallMessage).content)
+    }
+
+    @Test
     fun refusedCallLeavesItsRecordInTheChat() {
         signIn(1000, true)
         openChat("100007", "Emma").inputBar().getChildAt(2).performClick()

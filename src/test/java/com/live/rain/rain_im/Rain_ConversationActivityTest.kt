@@ -48,7 +48,7 @@ class Rain_ConversationActivityTest {
         val state = RainTestServer.backend.state
         synchronized(state) { state.control(Call(mapOf("anchorId" to "1000001", "action" to "chat", "content" to "hi there"), null)) }
         waitFor { chat.title() == chat.getString(R.string.str_conversation_tip_input) }
-        idleFor(1000)
+        waitFor { idleFor(50); shownTexts(chat.chat()).size == 2 }
         assertEquals(listOf("hello", "hi there"), shownTexts(chat.chat()))
         idleFor(2000)
         assertEquals("Aria", chat.title())
