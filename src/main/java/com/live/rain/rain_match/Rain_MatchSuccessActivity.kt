@@ -1,6 +1,7 @@
 package com.live.rain.rain_match
 
 import analytics.AnalyticsManager
+import callback.RefuseCallClickListener
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -117,6 +118,7 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
         mBindingRain.ivRefuseCalling.setOnClickListener(
             RefuseCallClickListener(this, 3)
         )
+        mBindingRain.sivAvatarTarget.setOnClickListener { handleAnchorClick(this, it) }
     }
 
     override fun initObserveRain() {

@@ -1,0 +1,155 @@
+package com.live.rain.rain_match
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.live.rain.RainTestServer
+import com.live.rain.RainTestServer.await
+import com.live.rain.RainTestServer.waitFor
+import com.live.rain.rain_call.Rain_CallActivity
+import com.live.rain.rain_main.Rain_DailySignInDialogFragment
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_mine.rain_dialog.Rain_MyBalanceDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class Rain_MatchFlowTest {
+    private val state get() = RainTestServer.backend.state
+    private fun <T> server(change: backend.User.() -> T) = synchronized(state) { state.users[Rain_UserManager.userIdRain()]!!.change() }
+    private inline fun <reified T> FragmentActivity.shown() = supportFragmentManager.fragments.firstOrNull { it is T } as T?
+
+    private val hostRain = Robolectric.buildActivity(AppCompatActivity::class.java)
+
+    private fun home(): Pair<AppCompatActivity, Rain_MatchFragment> {
+        val host = hostRain.setup().get()
+        val home = Rain_MatchFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        return host to home
+    }
+
+    /** The home page animates endlessly: frames wait for the test's clock (idling would never end). */
+    @Before
+    fun framesOnTheClock() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50))
+    }
+
+    /** Matches hold their anchors: free them for the other tests on this server. */
+    @After
+    fun endLinks() = synchronized(state) { state.links.values.toList().forEach { state.endLink(it) } }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun matchButtonOpensMatchingWithACardElseTheBalanceDialog() {
+        RainTestServer.signInNewUser()
+        val (host, home) = home()
+        home.mBindingRain.ivMatct.performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).nextStartedActivity.action)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        idle(1000)
+        home.mBindingRain.ivMatct.performClick()
+        waitFor { host.shown<Rain_MyBalanceDialog>() != null }
+        assertNull(shadowOf(host).nextStartedActivity)
+
+        server { matchCardNum = 1 }
+        idle(1000)
+        home.mBindingRain.ivMatct.performClick()
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(Rain_MatchActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+
+        home.mBindingRain.ivDaily.performClick()
+        waitFor { host.shown<Rain_DailySignInDialogFragment>() != null }
+    }
+
+    @Test
+    fun matchingFindsAnAnchorAndOpensTheResult() {
+        RainTestServer.signInNewUser()
+        val matching = Robolectric.buildActivity(Rain_MatchActivity::class.java).setup().get()
+        idle(6000)
+        waitFor { shadowOf(matching).peekNextStartedActivity() != null }
+        val next = shadowOf(matching).nextStartedActivity
+        assertEquals(Rain_MatchResultActivity::class.java.name, next.component?.className)
+        val match = next.getSerializableExtra("match_info") as com.live.rain.rain_bean.Rain_MatchAnchorResp
+        assertTrue(match.linkUid!!.isNotEmpty())
+        assertFalse(next.getBooleanExtra("needAccept", true))
+        assertTrue(matching.isFinishing)
+    }
+
+    private fun result(): Rain_MatchResultActivity {
+        val match = await { Rain_MatchViewModel().matchAnchorRain(it) }!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), Rain_MatchResultActivity::class.java).putExtra("match_info", match)
+        return Robolectric.buildActivity(Rain_MatchResultActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun resultPlaysTheAnchorAndALikeConnects() {
+        // Not VIP, no gold: the like only plays locally, then the match-success screen asks to pay.
+        RainTestServer.signInNewUser()
+        var screen = result()
+        waitFor { screen.mBindingRain.tvNickname.text.isNotEmpty() && !screen.mBindingRain.thumbView.isShown }
+        waitFor { screen.mBindingRain.tvCountDown.text.endsWith("s") }
+        screen.mBindingRain.ivLike.performClick()
+        waitFor { screen.shown<Rain_MatchConnectingDialog>() != null }
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(Rain_MatchSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
+
+        // VIP without enough gold: the balance dialog; with gold the like links the call.
+        server { vipUntil = System.currentTimeMillis() + 86_400_000; gold = 10 }
+        screen = result()
+        await { screen.balanceViewModelRain.getAccountDetailRain(it) }
+        screen.mBindingRain.ivLike.performClick()
+        waitFor { screen.shown<Rain_MyBalanceDialog>() != null }
+        server { gold = 1000 }
+        await { screen.balanceViewModelRain.getAccountDetailRain(it) }
+        idle(1000)
+        screen.mBindingRain.ivLike.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val call = shadowOf(screen).nextStartedActivity
+        assertEquals(Rain_CallActivity::class.java.name, call.component?.className)
+        assertEquals(2, call.getIntExtra("callType", 0))
+        assertTrue(synchronized(state) { state.links.values.single { it.user.userId == Rain_UserManager.userIdRain() }.answered })
+    }
+
+    @Test
+    fun freeMatchCardIsClaimedOncePerIntervalAndDailyLimit() {
+        RainTestServer.signInNewUser()
+        val (host, home) = home()
+        val b = home.mBindingRain
+        waitFor { b.tvGet.visibility == View.VISIBLE }
+        b.ivBgCardFree.performClick()
+        waitFor { host.shown<Rain_MatchCardGetDialogFragment>() != null }
+        val get = host.shown<Rain_MatchCardGetDialogFragment>()!!
+        get.mBindingRain.tvSeeRule.performClick()
+        waitFor { host.shown<Rain_MatchRuleDialog>() != null }
+        get.mBindingRain.tvGetOk.performClick()
+        waitFor { host.shown<Rain_MatchCardReceiveDialog>() != null && b.tvCardNum.text.toString() == "1" }
+        assertEquals(1, server { matchCardNum })
+        assertEquals(View.VISIBLE, b.tvTime.visibility) // the next card after the interval
+
+        server { actDay = LocalDate.now(); actClaims = 3 }
+        hostRain.pause().resume()
+        waitFor { b.tvTomorrow.visibility == View.VISIBLE }
+        b.ivBgCardFree.performClick()
+        waitFor { host.shown<Rain_TomorrowBackDialog>() != null }
+    }
+}
