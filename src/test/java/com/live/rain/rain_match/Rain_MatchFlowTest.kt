@@ -48,14 +48,15 @@ class Rain_MatchFlowTest {
     @Before
     fun framesOnTheClock() {
         ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50))
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(250))
     }
 
     /** Matches hold their anchors: free them for the other tests on this server. */
     @After
     fun endLinks() = synchronized(state) { state.links.values.toList().forEach { state.endLink(it) } }
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** Runs the clock frame by frame (one long step would run a single frame). */
+    private fun idle(ms: Long) = repeat((ms / 250).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
 
     @Test
     fun matchButtonOpensMatchingWithACardElseTheBalanceDialog() {
@@ -92,6 +93,26 @@ class Rain_MatchFlowTest {
         assertTrue(match.linkUid!!.isNotEmpty())
         assertFalse(next.getBooleanExtra("needAccept", true))
         assertTrue(matching.isFinishing)
+    }
+
+    @Test
+    fun fiveEmptyRoundsEndMatchingWithTheNoMatchDialog() {
+        RainTestServer.signInNewUser()
+        server { vipUntil = System.currentTimeMillis() + 86_400_000; gold = 100 }
+        await { com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel().getAccountDetailRain(it) }
+        synchronized(state) { state.seed.anchors.forEach { it.status = 1 } }
+        try {
+            val matching = Robolectric.buildActivity(Rain_MatchActivity::class.java).setup().get()
+            for (round in 1..5) {
+                idle(6000)
+                waitFor { matching.matchNum == round }
+            }
+            waitFor { matching.shown<Rain_NoMatchDialog>() != null }
+            matching.shown<Rain_NoMatchDialog>()!!.mBindingRain.tvOk.performClick()
+            assertTrue(matching.isFinishing)
+        } finally {
+            synchronized(state) { state.seed.anchors.forEach { it.status = 0 } }
+        }
     }
 
     private fun result(): Rain_MatchResultActivity {
