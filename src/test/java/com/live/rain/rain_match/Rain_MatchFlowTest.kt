@@ -134,21 +134,52 @@ class Rain_MatchFlowTest {
         assertEquals(Rain_MatchSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
 
-        // VIP without enough gold: the balance dialog; with gold the like links the call.
+        // VIP without enough gold: the balance dialog; at the end of the count-down any gold matches again.
         server { vipUntil = System.currentTimeMillis() + 86_400_000; gold = 10 }
-        screen = result()
         await { screen.balanceViewModelRain.getAccountDetailRain(it) }
+        screen = result()
         screen.mBindingRain.ivLike.performClick()
-        waitFor { screen.shown<Rain_MyBalanceDialog>() != null }
+        waitFor { screen.shown<Rain_MyBalanceDialog>() != null && screen.mBindingRain.tvCountDown.text.endsWith("s") }
+        idle(Rain_MatchResultActivity.COUNT_DOWN_MS)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(Rain_MatchActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+
+        // VIP with gold: the like links the call.
         server { gold = 1000 }
         await { screen.balanceViewModelRain.getAccountDetailRain(it) }
-        idle(1000)
+        screen = result()
         screen.mBindingRain.ivLike.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val call = shadowOf(screen).nextStartedActivity
         assertEquals(Rain_CallActivity::class.java.name, call.component?.className)
         assertEquals(2, call.getIntExtra("callType", 0))
         assertTrue(synchronized(state) { state.links.values.single { it.user.userId == Rain_UserManager.userIdRain() }.answered })
+    }
+
+    @Test
+    fun matchSuccessAnswersWithGoldOrVipOpensTheAnchorAndRefuses() {
+        RainTestServer.signInNewUser()
+        val match = await { Rain_MatchViewModel().matchAnchorRain(it) }!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), Rain_MatchSuccessActivity::class.java).putExtra("match_info", match)
+        val success = Robolectric.buildActivity(Rain_MatchSuccessActivity::class.java, intent).setup().get()
+        success.mBindingRain.ivAnswerCalling.performClick()
+        waitFor { success.shown<Rain_MyBalanceDialog>() != null }
+        server { gold = 100 }
+        await { com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel().getAccountDetailRain(it) }
+        idle(1000)
+        success.mBindingRain.ivAnswerCalling.performClick()
+        waitFor { shadowOf(success).peekNextStartedActivity() != null }
+        val call = shadowOf(success).nextStartedActivity
+        assertEquals(2, call.getIntExtra("callType", 0))
+        assertEquals(match.linkUserId, call.getStringExtra("linkUserId"))
+
+        val again = Robolectric.buildActivity(Rain_MatchSuccessActivity::class.java, intent).setup().get()
+        again.mBindingRain.sivAvatarTarget.performClick()
+        waitFor { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(match.linkUserId, shadowOf(again).nextStartedActivity.getStringExtra("targetUserId"))
+        val refused = Robolectric.buildActivity(Rain_MatchSuccessActivity::class.java, intent).setup().get()
+        refused.mBindingRain.ivRefuseCalling.performClick()
+        assertTrue(refused.isFinishing)
     }
 
     @Test
