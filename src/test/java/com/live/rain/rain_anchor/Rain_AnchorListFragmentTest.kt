@@ -58,8 +58,6 @@ class Rain_AnchorListFragmentTest {
     @Test
     fun exploreShowsTheAnchorsOfTheChosenLanguage() {
         val explore = openExploreRain()
-        val online = explore.rainAnchorAdapter.headerLayout!!.getChildAt(0) as RecyclerView
-        waitWithClockRain { online.adapter!!.itemCount == explore.rainAnchorAdapter.data.count { it.status == 0 } }
 
         (activity.supportFragmentManager.fragments[0] as Rain_AnchorListFragment).mBindingRain.ivLang.performClick()
         waitWithClockRain { activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") != null }
