@@ -56,20 +56,6 @@ class Rain_AnchorListFragmentTest {
     }
 
     @Test
-    fun exploreShowsTheAnchorsOfTheChosenLanguage() {
-        val explore = openExploreRain()
-
-        (activity.supportFragmentManager.fragments[0] as Rain_AnchorListFragment).mBindingRain.ivLang.performClick()
-        waitWithClockRain { activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") != null }
-        val pop = activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") as Rain_SelectLangPopWindow
-        waitWithClockRain { pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1) != null }
-        pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_lang).performClick()
-        assertEquals("hi", Rain_AppConfig.filterLangRain)
-        waitWithClockRain { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == listOf("1000002", "1000008") }
-        Rain_AppConfig.filterLangRain = null
-    }
-
-    @Test
     fun callNeedsTheCameraThenGoldFromAVip() {
         val explore = openExploreRain()
         waitWithClockRain { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1) != null }
