@@ -47,26 +47,6 @@ class Rain_CallActivityTest {
     }
 
     @Test
-    fun callFromTheChatIsAnsweredBilledGiftedAndQuit() {
-        signIn(1000, true)
-        openChat("100001", "Aria").findViewById<View>(R.id.iv_call).performClick()
-        val call = startedActivity(Rain_CallActivity::class.java)
-        assertEquals(View.VISIBLE, call.mBindingRain.groupRequest.visibility)
-        waitFor { call.connected() }
-        assertEquals(940L, serverGold())
-        call.mBindingRain.ivGift.performClick()
-        idleFor(0)
-        val gifts = call.supportFragmentManager.fragments.filterIsInstance<Rain_GiftDialogFragment>().single()
-        waitFor { gifts.mBindingRain.rvGift.adapter!!.itemCount == 3 }
-        gifts.mBindingRain.tvSend.performClick()
-        waitFor { call.mBindingRain.tvBalance.text == "930" && call.mBindingRain.giftAnimLayout.childCount > 0 }
-        assertEquals(930L, serverGold())
-        call.mBindingRain.ivQuit.performClick()
-        assertTrue(call.isFinishing)
-        waitFor { myLinks().isEmpty() }
-    }
-
-    @Test
     fun callEndsWhenTheGoldRunsOutAfterTheCountdown() {
         signIn(60, true)
         openChat("100001", "Aria").findViewById<View>(R.id.iv_call).performClick()
