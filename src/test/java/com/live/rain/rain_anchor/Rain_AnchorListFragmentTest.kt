@@ -47,12 +47,27 @@ class Rain_AnchorListFragmentTest {
     private fun openExploreRain(): Rain_AnchorListSubFragment {
         RainTestServer.signInNewUser()
         Rain_AppConfig.filterLangRain = null
+        Rain_AppConfig.removeAnchorIdsRain = null
         val anchorList = Rain_AnchorListFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, anchorList).commitNow()
         waitWithClockRain { anchorList.childFragmentManager.findFragmentByTag("f0") != null }
         val explore = anchorList.childFragmentManager.findFragmentByTag("f0") as Rain_AnchorListSubFragment
         waitWithClockRain { explore.rainAnchorAdapter.data.size > 2 }
         return explore
+    }
+
+    @Test
+    fun exploreShowsTheAnchorsOfTheChosenLanguage() {
+        val explore = openExploreRain()
+        (activity.supportFragmentManager.fragments[0] as Rain_AnchorListFragment).mBindingRain.ivLang.performClick()
+        waitWithClockRain { activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") != null }
+        val pop = activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") as Rain_SelectLangPopWindow
+        waitWithClockRain { pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1) != null }
+        pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_lang).performClick()
+        assertEquals("hi", Rain_AppConfig.filterLangRain)
+        val hindi = RainTestServer.backend.state.seed.anchors.filter { it.lang == "hi" }.map { it.userId }.sorted()
+        waitWithClockRain { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == hindi }
+        Rain_AppConfig.filterLangRain = null
     }
 
     @Test
