@@ -17,12 +17,14 @@ public final class RainFragmentAnchorListExploreBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   @NonNull public final RefreshLayout refreshLayout;
   @NonNull public final RecyclerView rvAnchor;
+  @NonNull public final RecyclerView rvStatus;
 
   private RainFragmentAnchorListExploreBinding(@NonNull ConstraintLayout rootView, @NonNull RefreshLayout refreshLayout,
-      @NonNull RecyclerView rvAnchor) {
+      @NonNull RecyclerView rvAnchor, @NonNull RecyclerView rvStatus) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rvAnchor = rvAnchor;
+    this.rvStatus = rvStatus;
   }
 
   @Override
@@ -56,8 +58,11 @@ public final class RainFragmentAnchorListExploreBinding implements ViewBinding {
       id = R.id.rv_anchor;
       RecyclerView rvAnchor = ViewBindings.findChildViewById(rootView, id);
       if (rvAnchor == null) break missingId;
+      id = R.id.rv_status;
+      RecyclerView rvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (rvStatus == null) break missingId;
       return new RainFragmentAnchorListExploreBinding((ConstraintLayout) rootView,
-          refreshLayout, rvAnchor);
+          refreshLayout, rvAnchor, rvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

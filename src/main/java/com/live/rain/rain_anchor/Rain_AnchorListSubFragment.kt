@@ -2,13 +2,13 @@ package com.live.rain.rain_anchor
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import calltrack.CallTrackReporter
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.kama.chat.R
 import com.live.rain.databinding.RainFragmentAnchorListExploreBinding
 import com.live.rain.rain_base.Rain_BaseFragment
@@ -70,10 +70,11 @@ class Rain_AnchorListSubFragment : Rain_BaseFragment<RainFragmentAnchorListExplo
             onActionClickRain { lifecycleScope.launch { emitToMatchRain() } }
         })
         // Explore starts with a row of the anchors online now.
-        if (posRain == 0) rainAnchorAdapter.addHeaderView(RecyclerView(requireContext()).apply {
+        if (posRain == 0) mBindingRain.rvStatus.apply {
+            visibility = View.VISIBLE
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = statusAdapterRain
-        })
+        }
         mBindingRain.refreshLayout.setOnRefreshListener { getDataRain() }
         mBindingRain.refreshLayout.setOnLoadMoreListener { loadPageRain(pageNoRain + 1) }
     }

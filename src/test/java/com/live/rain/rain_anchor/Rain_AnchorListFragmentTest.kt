@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kama.chat.R
 import com.live.rain.RainTestServer
 import com.live.rain.rain_bean.Rain_AccountDetailBean
+import com.live.rain.rain_bean.rain_socket.Rain_AnchorStateChangeMsg
 import com.live.rain.rain_call.Rain_CallActivity
 import com.live.rain.rain_manager.Rain_AppConfig
+import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_dialog.Rain_MyBalanceDialog
 import org.junit.Assert.assertEquals
@@ -68,6 +70,17 @@ class Rain_AnchorListFragmentTest {
         val hindi = RainTestServer.backend.state.seed.anchors.filter { it.lang == "hi" }.map { it.userId }.sorted()
         waitWithClockRain { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == hindi }
         Rain_AppConfig.filterLangRain = null
+    }
+
+    @Test
+    fun anAnchorsNewStateShowsOnItsRowBelowTheOnlineRow() {
+        val explore = openExploreRain()
+        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(vip = true))
+        val first = explore.rainAnchorAdapter.getItem(0)
+        Rain_SocketManager.anchorStateChangeFlow.tryEmit(Rain_AnchorStateChangeMsg().apply { id = first.vsId; status = 2 })
+        waitWithClockRain { first.status == 2 }
+        val row = explore.mBindingRain.rvAnchor.run { measure(0, 0); layout(0, 0, 320, 800); findViewHolderForAdapterPosition(0)!!.itemView }
+        assertEquals(R.drawable.shape_dot_offline_white, shadowOf(row.findViewById<android.view.View>(R.id.view_state).background).createdFromResId)
     }
 
     @Test
