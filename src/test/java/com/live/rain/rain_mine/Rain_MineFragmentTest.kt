@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class Rain_MineFragmentTest {
@@ -54,9 +55,12 @@ class Rain_MineFragmentTest {
         waitFor { photos.findViewHolderForAdapterPosition(0) != null }
         photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_add).performClick()
         val pick = shadowOf(host).nextStartedActivityForResult
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://photos/1")))
+        val photo = Uri.parse("content://photos/1")
+        shadowOf(host.contentResolver).registerInputStream(photo, "jpeg".byteInputStream())
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         waitFor { photos.adapter!!.itemCount == 2 && photos.findViewHolderForAdapterPosition(1) != null }
-        assertEquals("content://photos/1", synchronized(state) { state.users[user.userId]!!.album.single()["address"] })
+        val address = synchronized(state) { state.users[user.userId]!!.album.single()["address"]!! }
+        assertEquals("jpeg", synchronized(state) { state.files[URI(address).path] }?.decodeToString())
         photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
         waitFor { photos.adapter!!.itemCount == 1 }
 

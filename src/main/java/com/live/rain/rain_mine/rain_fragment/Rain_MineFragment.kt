@@ -2,6 +2,7 @@ package com.live.rain.rain_mine.rain_fragment
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +12,7 @@ import com.live.rain.databinding.RainDialogEditNicknameBinding
 import com.live.rain.databinding.RainFragmentMineBinding
 import com.live.rain.rain_base.Rain_BaseFragment
 import com.live.rain.rain_bean.Rain_AlbumBean
+import com.live.rain.rain_manager.Rain_Config
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.mineService
 import com.live.rain.rain_mine.rain_activity.Rain_AboutActivity
@@ -20,10 +22,14 @@ import com.live.rain.rain_mine.rain_activity.Rain_VIPCenterActivity
 import com.live.rain.rain_mine.rain_adapter.Rain_UploadPhotoAdapter
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import com.live.rain.rain_mine.rain_viewmodel.Rain_MineViewModel
+import com.live.rain.rain_net.Rain_RetrofitManager
 import com.live.rain.rain_net.requestRain
 import com.live.rain.rain_utils.loadUrlRain
 import com.live.rain.rain_utils.showBalanceDialogRain
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.Request
+import okhttp3.RequestBody
 import java.util.Calendar
 
 /**
@@ -35,9 +41,9 @@ class Rain_MineFragment : Rain_BaseFragment<RainFragmentMineBinding>() {
     private val balanceViewModelRain by viewModels<Rain_BalanceViewModel>()
     private val photoAdapterRain = Rain_UploadPhotoAdapter()
 
-    // 相册选图: the picked image's address becomes a new album photo
+    // 相册选图: the picked image is uploaded, and its address becomes a new album photo
     private val pickPhotoRain = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { updateAlbumRain(null, it.toString()) }
+        uri?.let { uploadPhotoRain(it) }
     }
 
     companion object {
@@ -90,6 +96,18 @@ class Rain_MineFragment : Rain_BaseFragment<RainFragmentMineBinding>() {
     private fun showAlbumRain(list: List<Rain_AlbumBean>?) {
         photoAdapterRain.setNewInstance((list.orEmpty() + Rain_AlbumBean()).toMutableList())
     }
+
+    /** Puts the photo where the server's upload config says, then adds the address it gets there. */
+    private fun uploadPhotoRain(uri: Uri) =
+        mViewModelRain.requestRain({ mineService.uploadConfigRain(Rain_Config.APP_ID_Rain, uri.lastPathSegment ?: "photo") }) { oss ->
+            val resolver = requireContext().contentResolver
+            lifecycleScope.launch(Dispatchers.IO) {
+                val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return@launch
+                val put = Request.Builder().url(oss?.uploadUrl ?: return@launch).put(RequestBody.create(null, bytes)).build()
+                if (runCatching { Rain_RetrofitManager.clientRain().newCall(put).execute().use { it.isSuccessful } }.getOrDefault(false))
+                    updateAlbumRain(null, oss.address)
+            }
+        }
 
     private fun updateAlbumRain(deleteId: String?, newAddress: String?) =
         mViewModelRain.requestRain({ mineService.albumUpdateRain(deleteId, newAddress) }) {
