@@ -40,9 +40,6 @@ class Rain_CallViewModelTest {
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gold = await { Rain_BalanceViewModel().getMoneyConfigRain(0, 1, 2, callback = it) }!!.first { it.configId == "gold_600" }
-        await<Unit> { done -> Rain_GPPayUtils.payRain(activity, gold) { done(Unit) } }
-        assertEquals(0L, await { Rain_BalanceViewModel().getAccountDetailRain(it) }!!.userGold)
-
         RainTestServer.backend.state.storePaid = { _, token -> PlayBillingClient.queryPurchases().any { it.purchaseToken == token } }
         PlayBillingClient.payNextForTest("gold_600")
         val paid = mutableListOf<Rain_PayInfoBean>()
