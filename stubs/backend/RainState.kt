@@ -189,6 +189,12 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         ),
     )
 
+    /** A match (or a bound dummy anchor, for the match screen) in the match answer's form. */
+    private fun matchResp(l: Link) = mapOf("liveId" to l.liveId.toString(), "cname" to l.cname, "token" to l.token,
+        "linkUid" to l.anchor.uid.toString(), "linkAppId" to l.anchor.appId, "linkUserId" to l.anchor.userId,
+        "linkName" to l.anchor.nickName, "linKPortraitUrl" to (l.anchor.headImg ?: l.anchor.cover), "linkAge" to l.anchor.age,
+        "price" to l.price, "linkFreeTimeMills" to l.freeMs, "isMatchDistribute" to true)
+
     /** Billing runs once the anchor is in the call and the app has reported it (or a match was liked). */
     private fun startBilling(l: Link) {
         if (l.startAt != 0L || !l.answered || !l.callback) return
@@ -302,7 +308,8 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             val u = me(c)
             val a = real(anchorBy(c.s("vsId"))).takeIf { it.status == 0 }
                 ?: visibleAnchors(u).firstOrNull { it.status == 0 && !it.dummyAnchor } ?: throw ApiError(ANCHOR_BUSY, "no anchor free")
-            mapOf("linkAppId" to a.appId, "linkUserId" to a.userId, "reqLinkResult" to linkResp(call(u, a, false)))
+            val l = call(u, a, false)
+            mapOf("linkAppId" to a.appId, "linkUserId" to a.userId, "reqLinkResult" to linkResp(l), "matchAnchorResult" to matchResp(l))
         },
         "acceptLink" to { c ->
             val u = me(c)
@@ -329,10 +336,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             if (free.isEmpty()) null else {
                 val l = newLink(u, free[c.i("matchDistributeCnt", 0).coerceAtLeast(0) % free.size], seed.randomPrice)
                 if (u.matchCardNum > 0) l.freeMs = seed.freeCallMs
-                mapOf("liveId" to l.liveId.toString(), "cname" to l.cname, "token" to l.token, "linkUid" to l.anchor.uid.toString(),
-                    "linkAppId" to l.anchor.appId, "linkUserId" to l.anchor.userId, "linkName" to l.anchor.nickName,
-                    "linKPortraitUrl" to (l.anchor.headImg ?: l.anchor.cover), "linkAge" to l.anchor.age, "price" to l.price,
-                    "linkFreeTimeMills" to l.freeMs, "isMatchDistribute" to true)
+                matchResp(l)
             }
         },
         "fainLink" to { c ->

@@ -157,13 +157,26 @@ class Rain_MatchFlowTest {
     }
 
     @Test
+    fun aMatchWithoutAChannelIsFirstBoundToAFreeAnchor() {
+        RainTestServer.signInNewUser()
+        server { gold = 100 }
+        val dummy = synchronized(state) { state.seed.anchors.first { it.dummyAnchor } }
+        val match = com.live.rain.rain_bean.Rain_MatchAnchorResp(linkUid = dummy.uid.toString(), linkAppId = dummy.appId, linkUserId = dummy.userId)
+        val intent = Intent(RuntimeEnvironment.getApplication(), Rain_MatchResultActivity::class.java).putExtra("match_info", match)
+        val screen = Robolectric.buildActivity(Rain_MatchResultActivity::class.java, intent).setup().get()
+        waitFor { screen.mBindingRain.tvNickname.text.isNotEmpty() }
+        assertTrue(screen.channelNameRain!!.isNotEmpty() && screen.matchInfoRain!!.linkUid != match.linkUid)
+    }
+
+    @Test
     fun matchSuccessAnswersWithGoldOrVipOpensTheAnchorAndRefuses() {
         RainTestServer.signInNewUser()
         val match = await { Rain_MatchViewModel().matchAnchorRain(it) }!!
         val intent = Intent(RuntimeEnvironment.getApplication(), Rain_MatchSuccessActivity::class.java).putExtra("match_info", match)
         val success = Robolectric.buildActivity(Rain_MatchSuccessActivity::class.java, intent).setup().get()
         success.mBindingRain.ivAnswerCalling.performClick()
-        waitFor { success.shown<Rain_MyBalanceDialog>() != null }
+        // The balance dialog asks for the account too: its answer (no gold) must not land after the next one.
+        waitFor { success.shown<Rain_MyBalanceDialog>() != null && Rain_UserManager.getAccountInfoRain() != null }
         server { gold = 100 }
         await { com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel().getAccountDetailRain(it) }
         idle(1000)
