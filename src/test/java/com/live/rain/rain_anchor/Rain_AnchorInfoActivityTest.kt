@@ -1,27 +1,36 @@
 package com.live.rain.rain_anchor
 
 import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
+import com.kama.chat.R
+import com.live.rain.rain_bean.Rain_AccountDetailBean
+import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_match.Rain_MatchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class Rain_AnchorInfoActivityTest {
-    private fun openProfileRain(): ActivityController<Rain_AnchorInfoActivity> {
+    private fun openProfileRain(fromMatch: Boolean = false, linkCards: Int = 0): ActivityController<Rain_AnchorInfoActivity> {
         RainTestServer.signInNewUser()
-        val controller = Robolectric.buildActivity(Rain_AnchorInfoActivity::class.java,
-            Intent().putExtra("targetAppId", "rain-anchor").putExtra("targetUserId", "1000001")).setup()
+        RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum = linkCards
+        val controller = Robolectric.buildActivity(Rain_AnchorInfoActivity::class.java, Intent().putExtra("targetAppId", "rain-anchor")
+            .putExtra("targetUserId", "1000001").putExtra("fromMatch", fromMatch)).setup()
         waitFor { controller.get().anchorInfoRain != null }
         return controller
     }
@@ -31,6 +40,7 @@ class Rain_AnchorInfoActivityTest {
         val controller = openProfileRain()
         val activity = controller.get()
         assertEquals("Aria", activity.mBindingRain.tvNickname.text.toString())
+        assertEquals("Online", activity.mBindingRain.tvStatus.text.toString())
 
         activity.mBindingRain.tvHi.performClick()
         assertEquals("100001", shadowOf(activity).nextStartedActivity.getStringExtra("targetId"))
@@ -54,12 +64,14 @@ class Rain_AnchorInfoActivityTest {
         assertEquals(1, view.vpVideo.currentItem)
         assertEquals(2, view.llProgress.childCount)
         assertEquals("Aria", controller.get().mBindingRain.tvNickname.text.toString())
+        controller.get().mBindingRain.tvHi.performClick()
+        assertEquals("100001", shadowOf(controller.get()).nextStartedActivity.getStringExtra("targetId"))
         controller.destroy()
         profile.destroy()
     }
 
     @Test
-    fun aVideoPlaysWithItsProgress() {
+    fun aVideoPlaysWithItsProgressThenTheNext() {
         val profile = openProfileRain()
         val videos = profile.get().mBindingRain.rvVideos
         waitFor { videos.findViewHolderForAdapterPosition(0) != null }
@@ -69,7 +81,46 @@ class Rain_AnchorInfoActivityTest {
         waitWithClockRain { progress.getChildAt(0).visibility == View.VISIBLE }
         val page = controller.get().supportFragmentManager.findFragmentByTag("f0") as Rain_AnchorMediaFragment
         assertEquals(View.GONE, page.mBindingRain.thumbView.visibility)
+        waitWithClockRain { controller.get().mBindingRain.videoViewNew.mBindingRain!!.vpVideo.currentItem == 1 }
         controller.destroy()
         profile.destroy()
+    }
+
+    @Test
+    fun aVipWithALinkCardCallsFree() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = openProfileRain(linkCards = 1)
+        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(vip = true))
+        val binding = controller.get().mBindingRain
+        controller.pause().resume()
+        waitFor { binding.llCallFree.visibility == View.VISIBLE }
+        binding.llCallFree.performClick()
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(controller.get()).nextStartedActivity.getBooleanExtra("userCard", false))
+        val state = RainTestServer.backend.state
+        synchronized(state) {
+            assertEquals(0, state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum)
+            state.links.values.filter { it.user.userId == Rain_UserManager.userIdRain() }.forEach { state.endLink(it) }
+        }
+        controller.destroy()
+    }
+
+    @Test
+    fun theIdIsCopiedBlockingClosesTheProfileAndNextGoesMatching() {
+        val controller = openProfileRain()
+        val activity = controller.get()
+        activity.mBindingRain.llId.performClick()
+        assertEquals("100001", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        activity.mBindingRain.ivRight.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_block).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue("1000001" in RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).blocked)
+        controller.destroy()
+
+        val match = openProfileRain(fromMatch = true)
+        match.get().mBindingRain.tvNext.performClick()
+        assertEquals(Rain_MatchActivity::class.java.name, shadowOf(match.get()).nextStartedActivity.component!!.className)
+        assertTrue(match.get().isFinishing)
+        match.destroy()
     }
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.kama.chat.R
 import com.live.rain.RainTestServer
+import com.live.rain.RainTestServer.await
+import com.live.rain.rain_common.Rain_H5Activity
+import com.live.rain.rain_main.Rain_MainViewModel
 import com.live.rain.rain_bean.Rain_AccountDetailBean
 import com.live.rain.rain_bean.rain_socket.Rain_AnchorStateChangeMsg
 import com.live.rain.rain_call.Rain_CallActivity
@@ -112,5 +115,36 @@ class Rain_AnchorListFragmentTest {
         gift.mBindingRain.tvGot.performClick()
         waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
         assertTrue(Rain_UserManager.getShowLuckyGiftBalanceRain())
+    }
+
+    @Test
+    fun theOnlineRowAndTheListOpenTheAnchorsProfile() {
+        val explore = openExploreRain()
+        val status = explore.mBindingRain.rvStatus
+        waitWithClockRain { status.run { measure(0, 0); layout(0, 0, 320, 100); findViewHolderForAdapterPosition(0) != null } }
+        status.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val online = shadowOf(activity).nextStartedActivity
+        assertEquals(Rain_AnchorInfoActivity::class.java.name, online.component!!.className)
+        assertEquals(0, RainTestServer.backend.state.seed.anchors.single { it.userId == online.getStringExtra("targetUserId") }.status)
+        waitWithClockRain { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1) != null }
+        explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.cl_container).performClick()
+        assertEquals(explore.rainAnchorAdapter.getItem(1).userId, shadowOf(activity).nextStartedActivity.getStringExtra("targetUserId"))
+    }
+
+    @Test
+    fun hotListsTheStarsAndTheRankOpensItsPage() {
+        openExploreRain()
+        val anchorList = activity.supportFragmentManager.fragments[0] as Rain_AnchorListFragment
+        anchorList.mBindingRain.tabLayout.getChildAt(1).performClick()
+        waitWithClockRain { anchorList.childFragmentManager.findFragmentByTag("f1") != null }
+        val hot = anchorList.childFragmentManager.findFragmentByTag("f1") as Rain_AnchorListSubFragment
+        val stars = RainTestServer.backend.state.seed.anchors.filter { it.star }.map { it.userId }.sorted()
+        waitWithClockRain { hot.rainAnchorAdapter.data.map { it.userId }.sorted() == stars }
+
+        await { Rain_MainViewModel().configRain(it) }
+        anchorList.mBindingRain.ivRank.performClick()
+        val rank = shadowOf(activity).nextStartedActivity
+        assertEquals(Rain_H5Activity::class.java.name, rank.component!!.className)
+        assertTrue(rank.getStringExtra("url")!!.endsWith("/h5/rank"))
     }
 }

@@ -1,21 +1,35 @@
 package com.live.rain.rain_main
 
+import analytics.AnalyticsManager
+import android.Manifest
+import android.os.Looper
 import android.view.View
+import backend.Call
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.live.rain.RainTestServer
 import com.live.rain.rain_anchor.waitWithClockRain
 import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_AppManager
+import com.live.rain.rain_game.Rain_GameListFragment
 import com.live.rain.rain_manager.Rain_IMManager
+import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_utils.Rain_MMKVUtils
+import com.live.rain.rain_widget.Rain_CustomEmptyView
+import okhttp3.WebSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class Rain_MainActivityTest {
@@ -40,11 +54,17 @@ class Rain_MainActivityTest {
 
     @Test
     fun guestSignInOpensTheFiveTabs() {
+        AnalyticsManager.logHelpers.clear()
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.clear()
         val activity = openMainRain()
         val binding = activity.mBindingRain
         val pages = { (0 until 5).map { activity.supportFragmentManager.findFragmentByTag("f$it")?.javaClass?.simpleName } }
         waitWithClockRain { null !in pages() }
         assertEquals(listOf("Rain_MatchFragment", "Rain_GameListFragment", "Rain_AnchorListFragment", "Rain_MessageFragment", "Rain_MineFragment"), pages())
+        assertTrue((activity.supportFragmentManager.findFragmentByTag("f1") as Rain_GameListFragment).mBindingRain.root.getChildAt(0) is Rain_CustomEmptyView)
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(listOf("AliYunLogHelper", "FirebaseLogHelper"), AnalyticsManager.logHelpers.map { it.javaClass.simpleName })
+        assertTrue(FirebaseAnalytics.getInstance(activity).events.any { it.second?.getString("content") == "{\"screen\":\"MainActivity\"}" })
         binding.flMine.performClick()
         assertEquals(Rain_MainActivity.TAB_POS_MINE, binding.vpMain.currentItem)
         assertEquals(View.GONE, binding.ivMine.visibility)
@@ -52,9 +72,50 @@ class Rain_MainActivityTest {
         // The explore list's empty view asks for matching: the home tab comes up.
         Rain_IMManager.toMatchFlowRain.tryEmit(true)
         waitWithClockRain { binding.vpMain.currentItem == Rain_MainActivity.TAB_POS_HOME }
-        Rain_IMManager.imUnreadCountRain.tryEmit(3)
-        waitWithClockRain { binding.tvUnreadCount.visibility == View.VISIBLE }
-        assertEquals("3", binding.tvUnreadCount.text.toString())
+    }
+
+    @Test
+    fun theLostPushChannelIsBackIn30SecondsAndAnAnchorsChatOpensOnTheNewsTab() {
+        val activity = openMainRain()
+        val socket = Rain_SocketManager::class.java.getDeclaredField("socketRain").apply { isAccessible = true }
+        waitWithClockRain { socket.get(null) != null }
+        (socket.get(null) as WebSocket).cancel()
+        waitWithClockRain { socket.get(null) == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val state = RainTestServer.backend.state
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var tries = 0
+        var chat = false
+        waitWithClockRain {
+            if (tries++ % 50 == 0) synchronized(state) { state.control(Call(mapOf("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "chat"), null)) }
+            generateSequence { app.nextStartedActivity }.forEach { chat = chat || it.getStringExtra("targetId") == "100003" }
+            chat
+        }
+        assertEquals(Rain_MainActivity.TAB_POS_NEWS, activity.mBindingRain.vpMain.currentItem)
+        waitWithClockRain { activity.mBindingRain.tvUnreadCount.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun resumeOffersTheRatingAndAfterTheLuckyGiftAnAnchor() {
+        // Today's offer was made already, so the start makes none; the user has not rated yet.
+        Rain_MMKVUtils.getInstance().run {
+            putInt("recommend_anchor_day", (System.currentTimeMillis() / 86_400_000L).toInt())
+            putBoolean("starCommentDone", false)
+        }
+        val activity = openMainRain()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var offers = 0
+        val offered = { generateSequence { app.nextStartedActivity }.forEach { if (it.getIntExtra("callMode", -1) == 1) offers++ }; offers }
+        Rain_UserManager.setShowLuckyGiftBalanceRain(true)
+        Rain_AppConfig.setNeedShowStarComment(true)
+        Rain_AppConfig.linkSuccess = true
+        try {
+            controller.pause().resume()
+            waitWithClockRain { offered() == 1 }
+            waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_StarCommentDialog } }
+        } finally {
+            Rain_AppConfig.linkSuccess = false
+        }
     }
 
     @Test
