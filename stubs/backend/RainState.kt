@@ -92,6 +92,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     val files = HashMap<String, ByteArray>()
     var lastUser: User? = null
     private var nextLiveId = 1L
+    private var nextMsgId = 1L
     private var nextUser = 0
 
     private fun today() = Instant.ofEpochMilli(now()).atZone(ZoneId.systemDefault()).toLocalDate()
@@ -181,11 +182,14 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     }
 
     /** The answer of a request link, and the data of an anchor's incoming call. */
-    private fun linkResp(l: Link) = mapOf(
-        "liveId" to l.liveId, "cname" to l.cname, "token" to l.token, "linkType" to "0",
-        "freeTimeMills" to l.freeMs.toString(), "targetUserInfo" to mapOf(
-            "uid" to l.anchor.uid, "appId" to l.anchor.appId, "userId" to l.anchor.userId, "nickname" to l.anchor.nickName,
-            "headImg" to (l.anchor.headImg ?: l.anchor.cover), "age" to l.anchor.age,
+    private fun linkResp(l: Link) =
+        mapOf("liveId" to l.liveId, "cname" to l.cname, "token" to l.token, "freeTimeMills" to l.freeMs.toString()) + callerResp(l.anchor)
+
+    /** Who calls: a dummy anchor's call (linkType 1) has no channel; answering it binds its real anchor. */
+    private fun callerResp(a: Anchor) = mapOf(
+        "linkType" to if (a.dummyAnchor) "1" else "0", "targetUserInfo" to mapOf(
+            "uid" to a.uid, "appId" to a.appId, "userId" to a.userId, "nickname" to a.nickName,
+            "headImg" to (a.headImg ?: a.cover), "age" to a.age,
         ),
     )
 
@@ -302,7 +306,9 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             val u = me(c)
             val a = real(anchorBy(c.s("vsId"))).takeIf { it.status == 0 }
                 ?: visibleAnchors(u).firstOrNull { it.status == 0 && !it.dummyAnchor } ?: throw ApiError(ANCHOR_BUSY, "no anchor free")
-            mapOf("linkAppId" to a.appId, "linkUserId" to a.userId, "reqLinkResult" to linkResp(call(u, a, false)))
+            // The dummy's call was answered for free: its first minute is free time.
+            val l = call(u, a, false).apply { freeMs = seed.freeCallMs }
+            mapOf("linkAppId" to a.appId, "linkUserId" to a.userId, "reqLinkResult" to linkResp(l))
         },
         "acceptLink" to { c ->
             val u = me(c)
@@ -479,8 +485,13 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         val u = users[c.s("userId")] ?: lastUser ?: throw ApiError(NOT_SIGNED_IN, "no user")
         val a = anchorBy(c.s("anchorId"))
         return when (c.s("action")) {
-            "incomingCall" -> linkResp(newLink(u, a, a.price)).also { push(u.userId, "incomingCall", it) }
-            "chat" -> mapOf("fromUserId" to a.uid.toString(), "content" to (c.s("content") ?: "Hi")).also { push(u.userId, "chat", it) }
+            "incomingCall" -> (if (a.dummyAnchor) callerResp(a) else linkResp(newLink(u, a, a.price))).also { push(u.userId, "incomingCall", it) }
+            "chat" -> {
+                // A dummy anchor's message carries the robot extra the app reports read.
+                val robot = if (!a.dummyAnchor) emptyMap() else mapOf("extra" to gson.toJson(
+                    mapOf("msgId" to nextMsgId++, "robotType" to 1, "angleAppId" to a.appId, "angleUserId" to a.userId)))
+                (mapOf("fromUserId" to a.uid.toString(), "content" to (c.s("content") ?: "Hi")) + robot).also { push(u.userId, "chat", it) }
+            }
             else -> throw ApiError(BAD_REQUEST, "unknown action")
         }
     }

@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import com.kama.chat.R
+import android.view.View
 import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import com.live.rain.rain_im.Rain_GiftDialogFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.live.rain.RainTestServer.await
@@ -61,11 +64,15 @@ object ChatCallTestKit {
         return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().also { screens += it }.get()
     }
 
-    /** Closes the screens a test opened and ends its calls, so that none of them meets a later test. */
+    /**
+     * Closes the screens a test opened and ends its calls, so that none of them meets a later test;
+     * the looper runs what their ending posted (a collector left mid-dispatch would hold its flow).
+     */
     fun closeScreens() {
         screens.forEach { it.get().finish(); it.destroy() }
         screens.clear()
         endCalls()
+        idleFor(0)
     }
 
     /** Ends every call on the server, which frees their anchors. */
@@ -88,13 +95,25 @@ object ChatCallTestKit {
     fun Rain_ConversationActivity.inputBar() = (chat().requireView() as LinearLayout).getChildAt(1) as LinearLayout
 
     /** The texts the chat shows, oldest first. */
-    fun shownTexts(fragment: ConversationFragment): List<String> {
+    fun shownTexts(fragment: ConversationFragment) = shownTextViews(fragment).map { it.text.toString() }
+
+    fun shownTextViews(fragment: ConversationFragment): List<TextView> {
         val list = (fragment.requireView() as LinearLayout).getChildAt(0) as RecyclerView
         list.measure(0, 0)
         list.layout(0, 0, 320, 2000)
         return (0 until list.adapter!!.itemCount).map {
             val row = list.findViewHolderForAdapterPosition(it)!!.itemView as LinearLayout
-            (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().single().text.toString()
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().single()
         }
+    }
+
+    /** Opens the gift dialog with button and sends its first gift. */
+    fun FragmentActivity.sendFirstGift(button: View): Rain_GiftDialogFragment {
+        button.performClick()
+        idleFor(0)
+        val dialog = supportFragmentManager.fragments.filterIsInstance<Rain_GiftDialogFragment>().single()
+        waitFor { dialog.mBindingRain.rvGift.adapter!!.itemCount == 3 }
+        dialog.mBindingRain.tvSend.performClick()
+        return dialog
     }
 }

@@ -1,6 +1,7 @@
 package com.live.rain.rain_call
 
 import com.live.rain.rain_bean.Rain_BindAnchorBean
+import com.live.rain.rain_manager.Rain_RtcManager
 
 internal class Rain_LinkResponseCallback(response: Rain_CallActivity) : (Rain_BindAnchorBean?) -> Unit {
 
@@ -17,6 +18,10 @@ internal class Rain_LinkResponseCallback(response: Rain_CallActivity) : (Rain_Bi
             activity_.callTypeRain = 0
             activity_.linkAppIdRain = p1?.linkAppId
             activity_.linkUserIdRain = p1?.linkUserId
+            // The bound anchor's channel replaces the dummy call, which had none.
+            Rain_RtcManager.instance.token = activity_.requestRespRain?.token
+            Rain_RtcManager.instance.cname = activity_.channelNameRain
+            Rain_RtcManager.instance.init(activity_, activity_.mBindingRain.flLocal)
             activity_.initCallViewRain()
         }
     }

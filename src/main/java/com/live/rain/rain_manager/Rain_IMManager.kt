@@ -72,14 +72,15 @@ object Rain_IMManager {
 
     /**
      * An anchor's chat message pushed by the server: it types for a moment, then the text arrives
-     * and the app is asked to open the chat (Rain_CallManager.toChatFlowRain).
+     * and the app is asked to open the chat (Rain_CallManager.toChatFlowRain). A dummy anchor's
+     * message carries its robot extra (Rain_RobotCallMsg).
      */
-    fun receiveChatRain(fromUserId: String?, content: String?) {
+    fun receiveChatRain(fromUserId: String?, content: String?, extra: String?) {
         fromUserId ?: return
         typingFlowRain.tryEmit(fromUserId)
         RainApp.globalScopeRain.launch {
             delay(1000)
-            addLocalReceiveMsgRain(fromUserId, TextMessage.obtain(content ?: ""))
+            addLocalReceiveMsgRain(fromUserId, TextMessage.obtain(content ?: "").also { it.extra = extra })
             Rain_CallManager.toChatFlowRain.emit(fromUserId)
         }
     }

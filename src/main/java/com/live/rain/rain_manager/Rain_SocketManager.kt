@@ -74,11 +74,12 @@ object Rain_SocketManager {
             "quitLink" -> quitLinkFlowRain.tryEmit(gson.fromJson(data, Rain_SocketQuitLink::class.java))
             "startCall" -> startCallFlowRain.tryEmit(gson.fromJson(data, Rain_StartCallMsg::class.java))
             "noBalance" -> noBalanceFlowRain.tryEmit(gson.fromJson(data, Rain_NoBalanceMsg::class.java))
-            "incomingCall" -> Handler(Looper.getMainLooper()).post {
-                Rain_CallManager.showIncomingCallRain(gson.fromJson(data, Rain_RequestLinkResp::class.java), 0)
+            "incomingCall" -> gson.fromJson(data, Rain_RequestLinkResp::class.java).let {
+                // linkType 1: a dummy anchor's call (Rain_CallActivity.CALL_MODE_IM_DUMMY).
+                Handler(Looper.getMainLooper()).post { Rain_CallManager.showIncomingCallRain(it, it.linkType?.toIntOrNull() ?: 0) }
             }
             "chat" -> data.asJsonObject.let {
-                Rain_IMManager.receiveChatRain(it.get("fromUserId")?.asString, it.get("content")?.asString)
+                Rain_IMManager.receiveChatRain(it.get("fromUserId")?.asString, it.get("content")?.asString, it.get("extra")?.asString)
             }
         }
     }

@@ -7,12 +7,13 @@ import com.live.rain.ChatCallTestKit
 import com.live.rain.ChatCallTestKit.idleFor
 import com.live.rain.ChatCallTestKit.inputBar
 import com.live.rain.ChatCallTestKit.openChat
+import com.live.rain.ChatCallTestKit.sendFirstGift
 import com.live.rain.ChatCallTestKit.serverGold
 import com.live.rain.ChatCallTestKit.signIn
 import com.live.rain.ChatCallTestKit.startedActivity
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
-import com.live.rain.rain_im.Rain_GiftDialogFragment
+import com.live.rain.rain_db.ConversationStore
 import com.live.rain.rain_im.rain_message.Rain_LiveCallMessage
 import com.live.rain.rain_manager.Rain_UserManager
 import io.rong.imlib.RongIMClient
@@ -20,6 +21,7 @@ import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
 import io.rong.imlib.model.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -99,6 +101,27 @@ class Rain_CallActivityTest {
         call.mBindingRain.ivAnswerCalling.performClick()
         waitFor { call.connected() }
         assertEquals(920L, serverGold())
+        assertEquals("80/min", call.mBindingRain.tvPrice.text.toString())
+        call.sendFirstGift(call.mBindingRain.ivGift)
+        waitFor { call.mBindingRain.tvBalance.text == "910" && call.mBindingRain.giftAnimLayout.childCount == 1 }
+    }
+
+    @Test
+    fun dummyAnchorsMessageIsReadAndItsCallIsTakenByItsRealAnchorWhoseChatItBecomes() {
+        signIn(1000, true)
+        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000009", "action" to "chat"), null)) }
+        waitFor { latestMessage("100009") != null }
+        val chat = openChat("100009", "Mia")
+        val read = synchronized(state) { state.users.getValue(Rain_UserManager.userIdRain()).readMsgIds }
+        waitFor { synchronized(state) { read.isNotEmpty() } }
+        assertNotNull(ConversationStore.getInstance().findByMsgId(read.single()))
+
+        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000009", "action" to "incomingCall"), null)) }
+        val call = startedActivity(Rain_CallActivity::class.java)
+        call.mBindingRain.ivAnswerCalling.performClick()
+        waitFor { call.connected() }
+        assertEquals("1000001", myLinks().single().anchor.userId)
+        assertEquals("100001", chat.intent.getStringExtra("targetId"))
     }
 
     @Test

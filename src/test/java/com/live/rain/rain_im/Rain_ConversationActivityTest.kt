@@ -1,5 +1,6 @@
 package com.live.rain.rain_im
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.Call
@@ -10,14 +11,18 @@ import com.live.rain.ChatCallTestKit.chat
 import com.live.rain.ChatCallTestKit.idleFor
 import com.live.rain.ChatCallTestKit.inputBar
 import com.live.rain.ChatCallTestKit.openChat
+import com.live.rain.ChatCallTestKit.sendFirstGift
 import com.live.rain.ChatCallTestKit.serverGold
+import com.live.rain.ChatCallTestKit.shownTextViews
 import com.live.rain.ChatCallTestKit.shownTexts
 import com.live.rain.ChatCallTestKit.signIn
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
+import com.live.rain.rain_common.Rain_H5Activity
 import com.live.rain.rain_manager.Rain_IMManager
 import com.live.rain.rain_manager.Rain_UserManager
 import io.rong.imlib.RongIMClient
+import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -59,13 +64,30 @@ class Rain_ConversationActivityTest {
     fun giftIsSentAndTheGoldGoesDown() {
         signIn(100, false)
         val chat = openChat()
-        chat.findViewById<android.view.View>(R.id.iv_gift).performClick()
-        idleFor(0)
-        val dialog = chat.supportFragmentManager.fragments.filterIsInstance<Rain_GiftDialogFragment>().single()
-        waitFor { dialog.mBindingRain.rvGift.adapter!!.itemCount == 3 }
-        dialog.mBindingRain.tvSend.performClick()
+        val dialog = chat.sendFirstGift(chat.findViewById(R.id.iv_gift))
         waitFor { Rain_UserManager.userGoldRain == 90L && !dialog.isAdded }
         assertEquals(90L, serverGold())
+    }
+
+    @Test
+    fun headOpensTheProfileLinksOpenTheirPagesAndTheDotFollowsTheAnchor() {
+        signIn(0, true)
+        Rain_IMManager.addLocalReceiveMsgRain("100001", TextMessage.obtain("see https://example.com/a"))
+        Rain_IMManager.addLocalReceiveMsgRain("100001", TextMessage.obtain("rate https://play.google.com/store/apps/details?id=x"))
+        val chat = openChat()
+        val dot = chat.findViewById<View>(R.id.v_person_status)
+        waitFor { dot.visibility == View.VISIBLE }
+        assertEquals(R.drawable.shape_dot_online_white, shadowOf(dot.background).createdFromResId)
+        val state = RainTestServer.backend.state
+        synchronized(state) { state.push(null, "anchorState", mapOf("id" to 100001, "status" to 1)) }
+        waitFor { shadowOf(dot.background).createdFromResId == R.drawable.shape_dot_busy_white }
+
+        chat.findViewById<View>(R.id.iv_title_header).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("1000001", shadowOf(app).nextStartedActivity.getStringExtra("targetUserId"))
+        val (web, store) = shownTextViews(chat.chat()).map { it.performClick(); shadowOf(chat).nextStartedActivity }
+        assertEquals(Rain_H5Activity::class.java.name to "https://example.com/a", web.component?.className to web.getStringExtra("url"))
+        assertEquals("com.android.vending", store.`package`)
     }
 
     @Test
