@@ -300,7 +300,11 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         },
         "queryStatusList" to { c -> visibleAnchors(me(c)) },
         "queryLinkRecList" to { c -> visibleAnchors(me(c)).filter { it.status == 0 }.take(seed.recommendCount) },
-        "getLinkPrice" to { c -> anchorBy(c.s("linkUserId")) },
+        "getLinkPrice" to { c ->
+            val a = anchorBy(c.s("linkUserId"))
+            // In a call with the anchor the call's price holds (a matched call costs the random price).
+            links.values.firstOrNull { it.anchor == a && it.user == me(c) }?.let { l -> gson.toJsonTree(a).asJsonObject.apply { addProperty("price", l.price) } } ?: a
+        },
         "requestLink" to { c -> linkResp(call(me(c), real(anchorBy(c.s("linkUserId"))), c.s("useCard") in setOf("true", "1"))) },
         "bindOrMatchAnchor" to { c ->
             val u = me(c)

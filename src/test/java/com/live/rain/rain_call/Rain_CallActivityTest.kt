@@ -1,6 +1,8 @@
 package com.live.rain.rain_call
 
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import backend.Call
 import com.kama.chat.R
 import com.live.rain.ChatCallTestKit
@@ -12,8 +14,11 @@ import com.live.rain.ChatCallTestKit.serverGold
 import com.live.rain.ChatCallTestKit.signIn
 import com.live.rain.ChatCallTestKit.startedActivity
 import com.live.rain.RainTestServer
+import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_db.ConversationStore
+import com.live.rain.rain_match.Rain_MatchConnectingDialog
+import com.live.rain.rain_match.Rain_MatchViewModel
 import com.live.rain.rain_im.rain_message.Rain_LiveCallMessage
 import com.live.rain.rain_manager.Rain_UserManager
 import io.rong.imlib.RongIMClient
@@ -26,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +110,17 @@ class Rain_CallActivityTest {
         assertEquals("80/min", call.mBindingRain.tvPrice.text.toString())
         call.sendFirstGift(call.mBindingRain.ivGift)
         waitFor { call.mBindingRain.tvBalance.text == "910" && call.mBindingRain.giftAnimLayout.childCount == 1 }
+    }
+
+    @Test
+    fun matchedCallIsConnectedAtOnceAtTheMatchPrice() {
+        signIn(1000, true)
+        val match = await { Rain_MatchViewModel().matchAnchorRain(it) }!!
+        await<Boolean> { Rain_MatchViewModel().fainLinkRain(match.linkAppId, match.linkUserId, match.cname, it) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Rain_MatchConnectingDialog().apply { arguments = bundleOf("match_info" to match) }.show(host.supportFragmentManager, null)
+        val call = startedActivity(Rain_CallActivity::class.java)
+        waitFor { call.connected() && call.mBindingRain.tvPrice.text == "${match.price}/min" }
     }
 
     @Test
