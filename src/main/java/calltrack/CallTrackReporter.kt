@@ -1,8 +1,7 @@
 package calltrack
 
 import analytics.AnalyticsManager
-import android.content.Context
-import com.live.rain.rain_base.Rain_BaseApp
+import com.live.rain.rain_utils.Rain_MMKVUtils
 
 /**
  * Call-click reporting and the match-distribution state sent with match requests.
@@ -17,12 +16,10 @@ object CallTrackReporter {
     var hasReported = false
     var reportCount = 0
 
-    private val prefsRain get() = Rain_BaseApp.instanceRain().getSharedPreferences("call_track", Context.MODE_PRIVATE)
-
     /** Cached VIP price list (JSON), kept across starts. */
     var buyProductItemsSubVipRain: String?
-        get() = prefsRain.getString("buyProductItemsSubVip", null)
-        set(value) = prefsRain.edit().putString("buyProductItemsSubVip", value).apply()
+        get() = Rain_MMKVUtils.getInstance().getString("buyProductItemsSubVip")
+        set(value) = Rain_MMKVUtils.getInstance().putString("buyProductItemsSubVip", value)
 
     /** Reports a call click on an anchor as an analytics event. */
     fun reportCall(vsId: String, userId: String?, isDummyAnchor: Boolean, type: String) {
