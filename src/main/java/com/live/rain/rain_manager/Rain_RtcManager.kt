@@ -58,7 +58,7 @@ class Rain_RtcManager private constructor() {
     fun init(context: Context, container: FrameLayout) {
         startPreview(context, container)
         cname?.takeIf { it.isNotEmpty() }?.let {
-            engineRain().joinChannel(token, it, Rain_UserManager.userInfoRain?.vsId ?: 0)
+            engineRain().joinChannel(token, it, Rain_UserManager.idRain())
         }
     }
 
