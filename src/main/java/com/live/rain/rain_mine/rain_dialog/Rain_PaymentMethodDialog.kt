@@ -11,10 +11,8 @@ import com.live.rain.rain_common.Rain_AwardType
 import com.live.rain.rain_gp.GooglePlayBilling
 import com.live.rain.rain_gp.Rain_GPPayUtils
 import com.live.rain.rain_manager.Rain_UserManager
-import com.live.rain.rain_mine.mineService
 import com.live.rain.rain_mine.rain_adapter.Rain_PayChannelAdapter
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
-import com.live.rain.rain_net.requestRain
 import com.live.rain.rain_utils.toast
 import kotlinx.coroutines.launch
 
@@ -43,7 +41,7 @@ class Rain_PaymentMethodDialog : Rain_BaseDialogFragment<RainDialogPaymentMethod
             val price = GooglePlayBilling.getInstance().getFormattedPrice(it) ?: "${it.title}${it.price}"
             mBindingRain.tvGoods.text = (if (preferentialVipRain) getString(R.string.str_mine_pay_preferential) + " " else "") + "$goods  $price"
         }
-        balanceViewModelRain.requestRain({ mineService.queryAppPayChannelRain() }) { adapterRain.setNewInstance(it?.toMutableList()) }
+        balanceViewModelRain.queryAppPayChannelRain { adapterRain.setNewInstance(it?.toMutableList()) }
     }
 
     override fun initListenerRain() {
