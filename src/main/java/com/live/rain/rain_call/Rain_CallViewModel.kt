@@ -7,7 +7,6 @@ import com.live.rain.rain_bean.Rain_BindAnchorBean
 import com.live.rain.rain_bean.Rain_RequestLinkResp
 import com.live.rain.rain_db.ConversationRecord
 import com.live.rain.rain_db.ConversationStore
-import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_IMManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_net.Rain_ApiException
@@ -61,11 +60,9 @@ class Rain_CallViewModel : ViewModel() {
     fun cancelLinkRain(params: Map<String, String?>, callback: (Boolean) -> Unit) =
         requestRain({ callServiceRain.cancelLinkRain(params.formRain()) }, { callback(false) }) { callback(true) }
 
-    /** Reports the call on channel cname: state 1 started, 2 ended (then the gold balance changed). */
+    /** Reports the call on channel cname as started (state 1); its end goes from callBackOneToOneRainTask. */
     fun appCallBackOneToOneRain(cname: String?, state: Int) =
-        requestRain({ callServiceRain.appCallBackOneToOneRain(s4 = cname, i = state) }) {
-            if (state == 2) Rain_AppConfig.commonStringRain.tryEmit("refreshBean")
-        }
+        requestRain({ callServiceRain.appCallBackOneToOneRain(s4 = cname, i = state) }) {}
 
     /**
      * Binds the user to the real anchor behind dummy anchor vsId; its chat then continues under the
