@@ -1,6 +1,5 @@
 package com.live.rain.rain_main
 
-import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.live.rain.rain_base.Rain_BaseApp
 import com.live.rain.rain_bean.Rain_ConfigBean
@@ -10,6 +9,7 @@ import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.mineService
 import com.live.rain.rain_net.requestRain
+import com.live.rain.rain_utils.toast
 
 class Rain_MainViewModel : ViewModel() {
     /**
@@ -34,7 +34,7 @@ class Rain_MainViewModel : ViewModel() {
     /** The seven days of the daily sign-in; a failure is shown only when errShowDialog. */
     fun queryDailySignInRain(errShowDialog: Boolean = true, callback: (ArrayList<Rain_DailyInAwardsBean>?) -> Unit) =
         requestRain({ mainService.queryDailySignInRain() }, {
-            if (errShowDialog) Toast.makeText(Rain_BaseApp.instanceRain(), it.message, Toast.LENGTH_SHORT).show()
+            if (errShowDialog) Rain_BaseApp.instanceRain().toast(it.message)
         }, success = callback)
 
     /** Takes today's award and announces it (the gold balance changed). */
