@@ -78,7 +78,7 @@ class Rain_MineFragment : Rain_BaseFragment<RainFragmentMineBinding>() {
         super.onResume()
         bindUserRain()
         balanceViewModelRain.getAccountDetailRain { bindUserRain() }
-        mViewModelRain.requestRain({ mineService.albumListRain() }) { showAlbumRain(it) }
+        loadAlbumRain()
     }
 
     private fun bindUserRain() {
@@ -92,8 +92,8 @@ class Rain_MineFragment : Rain_BaseFragment<RainFragmentMineBinding>() {
         }
     }
 
-    /** The photos, then the add slot (an item without address). */
-    private fun showAlbumRain(list: List<Rain_AlbumBean>?) {
+    /** Reads the album: the photos, then the add slot (an item without address). */
+    private fun loadAlbumRain() = mViewModelRain.requestRain({ mineService.albumListRain() }) { list ->
         photoAdapterRain.setNewInstance((list.orEmpty() + Rain_AlbumBean()).toMutableList())
     }
 
@@ -110,9 +110,7 @@ class Rain_MineFragment : Rain_BaseFragment<RainFragmentMineBinding>() {
         }
 
     private fun updateAlbumRain(deleteId: String?, newAddress: String?) =
-        mViewModelRain.requestRain({ mineService.albumUpdateRain(deleteId, newAddress) }) {
-            mViewModelRain.requestRain({ mineService.albumListRain() }) { showAlbumRain(it) }
-        }
+        mViewModelRain.requestRain({ mineService.albumUpdateRain(deleteId, newAddress) }) { loadAlbumRain() }
 
     /** Saves the changed fields; the others keep the user's current values. */
     private fun updateUserRain(nickname: String? = Rain_UserManager.userInfoRain?.nickname, birthday: String? = Rain_UserManager.userInfoRain?.birthday) =
