@@ -114,11 +114,7 @@ class Rain_MineFragment : Rain_BaseFragment<RainFragmentMineBinding>() {
 
     /** Saves the changed fields; the others keep the user's current values. */
     private fun updateUserRain(nickname: String? = Rain_UserManager.userInfoRain?.nickname, birthday: String? = Rain_UserManager.userInfoRain?.birthday) =
-        mViewModelRain.requestRain({ mineService.updateUserRain(nickname = nickname, birthday = birthday) }) { user ->
-            user?.token = Rain_UserManager.tokenRain()
-            Rain_UserManager.userInfoRain = user ?: Rain_UserManager.userInfoRain
-            bindUserRain()
-        }
+        mViewModelRain.updateUserRain(nickname, birthday) { bindUserRain() }
 
     private fun showNicknameDialogRain() {
         val binding = RainDialogEditNicknameBinding.inflate(layoutInflater)
