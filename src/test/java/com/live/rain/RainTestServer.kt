@@ -20,12 +20,12 @@ object RainTestServer {
         }
     }
 
-    /** Runs the main looper (its clock too) until check holds (at most 10 s). */
-    fun waitFor(check: () -> Boolean) {
+    /** Runs the main looper (its clock clockMs a step) until check holds (at most 10 s). */
+    fun waitFor(clockMs: Long = 10, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMs))
             Thread.sleep(10)
         }
     }

@@ -78,10 +78,10 @@ class Rain_AnchorInfoActivityTest {
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val controller = Robolectric.buildActivity(Rain_AnchorMediaActivity::class.java, shadowOf(profile.get()).nextStartedActivity).setup()
         val progress = controller.get().mBindingRain.videoViewNew.mBindingRain!!.llProgress.getChildAt(0) as ViewGroup
-        waitWithClockRain { progress.getChildAt(0).visibility == View.VISIBLE }
+        waitFor(50) { progress.getChildAt(0).visibility == View.VISIBLE }
         val page = controller.get().supportFragmentManager.findFragmentByTag("f0") as Rain_AnchorMediaFragment
         assertEquals(View.GONE, page.mBindingRain.thumbView.visibility)
-        waitWithClockRain { controller.get().mBindingRain.videoViewNew.mBindingRain!!.vpVideo.currentItem == 1 }
+        waitFor(50) { controller.get().mBindingRain.videoViewNew.mBindingRain!!.vpVideo.currentItem == 1 }
         controller.destroy()
         profile.destroy()
     }

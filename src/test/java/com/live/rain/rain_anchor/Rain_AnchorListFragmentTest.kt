@@ -2,13 +2,12 @@ package com.live.rain.rain_anchor
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import com.kama.chat.R
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
+import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_common.Rain_H5Activity
 import com.live.rain.rain_main.Rain_MainViewModel
 import com.live.rain.rain_bean.Rain_AccountDetailBean
@@ -27,17 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.launch
-import java.time.Duration
-
-/** Lets the main looper's clock run (refreshes and players run on it) until check holds. */
-internal fun waitWithClockRain(check: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!check()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(10)
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class Rain_AnchorListFragmentTest {
@@ -55,9 +43,9 @@ class Rain_AnchorListFragmentTest {
         Rain_AppConfig.removeAnchorIdsRain = null
         val anchorList = Rain_AnchorListFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, anchorList).commitNow()
-        waitWithClockRain { anchorList.childFragmentManager.findFragmentByTag("f0") != null }
+        waitFor(50) { anchorList.childFragmentManager.findFragmentByTag("f0") != null }
         val explore = anchorList.childFragmentManager.findFragmentByTag("f0") as Rain_AnchorListSubFragment
-        waitWithClockRain { explore.rainAnchorAdapter.data.size > 2 }
+        waitFor(50) { explore.rainAnchorAdapter.data.size > 2 }
         return explore
     }
 
@@ -65,13 +53,13 @@ class Rain_AnchorListFragmentTest {
     fun exploreShowsTheAnchorsOfTheChosenLanguage() {
         val explore = openExploreRain()
         (activity.supportFragmentManager.fragments[0] as Rain_AnchorListFragment).mBindingRain.ivLang.performClick()
-        waitWithClockRain { activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") != null }
+        waitFor(50) { activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") != null }
         val pop = activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") as Rain_SelectLangPopWindow
-        waitWithClockRain { pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1) != null }
+        waitFor(50) { pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1) != null }
         pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_lang).performClick()
         assertEquals("hi", Rain_AppConfig.filterLangRain)
         val hindi = RainTestServer.backend.state.seed.anchors.filter { it.lang == "hi" }.map { it.userId }.sorted()
-        waitWithClockRain { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == hindi }
+        waitFor(50) { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == hindi }
         Rain_AppConfig.filterLangRain = null
     }
 
@@ -81,7 +69,7 @@ class Rain_AnchorListFragmentTest {
         Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(vip = true))
         val first = explore.rainAnchorAdapter.getItem(0)
         Rain_SocketManager.anchorStateChangeFlow.tryEmit(Rain_AnchorStateChangeMsg().apply { id = first.vsId; status = 2 })
-        waitWithClockRain { first.status == 2 }
+        waitFor(50) { first.status == 2 }
         val row = explore.mBindingRain.rvAnchor.run { measure(0, 0); layout(0, 0, 320, 800); findViewHolderForAdapterPosition(0)!!.itemView }
         assertEquals(R.drawable.shape_dot_offline_white, shadowOf(row.findViewById<android.view.View>(R.id.view_state).background).createdFromResId)
     }
@@ -89,7 +77,7 @@ class Rain_AnchorListFragmentTest {
     @Test
     fun callNeedsTheCameraThenGoldFromAVip() {
         val explore = openExploreRain()
-        waitWithClockRain { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1) != null }
+        waitFor(50) { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1) != null }
         val call = { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_call).performClick() }
         call()
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
@@ -102,7 +90,7 @@ class Rain_AnchorListFragmentTest {
 
         Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(vip = true))
         call()
-        waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
+        waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
     }
 
     @Test
@@ -110,10 +98,10 @@ class Rain_AnchorListFragmentTest {
         openExploreRain()
         Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean())
         activity.lifecycleScope.launch { Rain_AppConfig.luckyBalanceGiftDialogCloseRain.emit("") }
-        waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_LuckyVipGiftDialog } }
+        waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_LuckyVipGiftDialog } }
         val gift = activity.supportFragmentManager.fragments.filterIsInstance<Rain_LuckyVipGiftDialog>().single()
         gift.mBindingRain.tvGot.performClick()
-        waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
+        waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
         assertTrue(Rain_UserManager.getShowLuckyGiftBalanceRain())
     }
 
@@ -121,12 +109,12 @@ class Rain_AnchorListFragmentTest {
     fun theOnlineRowAndTheListOpenTheAnchorsProfile() {
         val explore = openExploreRain()
         val status = explore.mBindingRain.rvStatus
-        waitWithClockRain { status.run { measure(0, 0); layout(0, 0, 320, 100); findViewHolderForAdapterPosition(0) != null } }
+        waitFor(50) { status.run { measure(0, 0); layout(0, 0, 320, 100); findViewHolderForAdapterPosition(0) != null } }
         status.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val online = shadowOf(activity).nextStartedActivity
         assertEquals(Rain_AnchorInfoActivity::class.java.name, online.component!!.className)
         assertEquals(0, RainTestServer.backend.state.seed.anchors.single { it.userId == online.getStringExtra("targetUserId") }.status)
-        waitWithClockRain { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1) != null }
+        waitFor(50) { explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1) != null }
         explore.mBindingRain.rvAnchor.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.cl_container).performClick()
         assertEquals(explore.rainAnchorAdapter.getItem(1).userId, shadowOf(activity).nextStartedActivity.getStringExtra("targetUserId"))
     }
@@ -136,10 +124,10 @@ class Rain_AnchorListFragmentTest {
         openExploreRain()
         val anchorList = activity.supportFragmentManager.fragments[0] as Rain_AnchorListFragment
         anchorList.mBindingRain.tabLayout.getChildAt(1).performClick()
-        waitWithClockRain { anchorList.childFragmentManager.findFragmentByTag("f1") != null }
+        waitFor(50) { anchorList.childFragmentManager.findFragmentByTag("f1") != null }
         val hot = anchorList.childFragmentManager.findFragmentByTag("f1") as Rain_AnchorListSubFragment
         val stars = RainTestServer.backend.state.seed.anchors.filter { it.star }.map { it.userId }.sorted()
-        waitWithClockRain { hot.rainAnchorAdapter.data.map { it.userId }.sorted() == stars }
+        waitFor(50) { hot.rainAnchorAdapter.data.map { it.userId }.sorted() == stars }
 
         await { Rain_MainViewModel().configRain(it) }
         anchorList.mBindingRain.ivRank.performClick()

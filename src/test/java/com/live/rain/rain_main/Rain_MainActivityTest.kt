@@ -7,7 +7,7 @@ import android.view.View
 import backend.Call
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.live.rain.RainTestServer
-import com.live.rain.rain_anchor.waitWithClockRain
+import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_AppManager
 import com.live.rain.rain_game.Rain_GameListFragment
@@ -39,7 +39,7 @@ class Rain_MainActivityTest {
         RainTestServer.backend
         Rain_UserManager.userInfoRain = null
         val activity = controller.setup().get()
-        waitWithClockRain { Rain_UserManager.tokenRain() != null }
+        waitFor(50) { Rain_UserManager.tokenRain() != null }
         return activity
     }
 
@@ -59,7 +59,7 @@ class Rain_MainActivityTest {
         val activity = openMainRain()
         val binding = activity.mBindingRain
         val pages = { (0 until 5).map { activity.supportFragmentManager.findFragmentByTag("f$it")?.javaClass?.simpleName } }
-        waitWithClockRain { null !in pages() }
+        waitFor(50) { null !in pages() }
         assertEquals(listOf("Rain_MatchFragment", "Rain_GameListFragment", "Rain_AnchorListFragment", "Rain_MessageFragment", "Rain_MineFragment"), pages())
         assertTrue((activity.supportFragmentManager.findFragmentByTag("f1") as Rain_GameListFragment).mBindingRain.root.getChildAt(0) is Rain_CustomEmptyView)
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
@@ -71,28 +71,28 @@ class Rain_MainActivityTest {
 
         // The explore list's empty view asks for matching: the home tab comes up.
         Rain_IMManager.toMatchFlowRain.tryEmit(true)
-        waitWithClockRain { binding.vpMain.currentItem == Rain_MainActivity.TAB_POS_HOME }
+        waitFor(50) { binding.vpMain.currentItem == Rain_MainActivity.TAB_POS_HOME }
     }
 
     @Test
     fun theLostPushChannelIsBackIn30SecondsAndAnAnchorsChatOpensOnTheNewsTab() {
         val activity = openMainRain()
         val socket = Rain_SocketManager::class.java.getDeclaredField("socketRain").apply { isAccessible = true }
-        waitWithClockRain { socket.get(null) != null }
+        waitFor(50) { socket.get(null) != null }
         (socket.get(null) as WebSocket).cancel()
-        waitWithClockRain { socket.get(null) == null }
+        waitFor(50) { socket.get(null) == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         val state = RainTestServer.backend.state
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var tries = 0
         var chat = false
-        waitWithClockRain {
+        waitFor(50) {
             if (tries++ % 50 == 0) synchronized(state) { state.control(Call(mapOf("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "chat"), null)) }
             generateSequence { app.nextStartedActivity }.forEach { chat = chat || it.getStringExtra("targetId") == "100003" }
             chat
         }
         assertEquals(Rain_MainActivity.TAB_POS_NEWS, activity.mBindingRain.vpMain.currentItem)
-        waitWithClockRain { activity.mBindingRain.tvUnreadCount.visibility == View.VISIBLE }
+        waitFor(50) { activity.mBindingRain.tvUnreadCount.visibility == View.VISIBLE }
     }
 
     @Test
@@ -111,8 +111,8 @@ class Rain_MainActivityTest {
         Rain_AppConfig.linkSuccess = true
         try {
             controller.pause().resume()
-            waitWithClockRain { offered() == 1 }
-            waitWithClockRain { activity.supportFragmentManager.fragments.any { it is Rain_StarCommentDialog } }
+            waitFor(50) { offered() == 1 }
+            waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_StarCommentDialog } }
         } finally {
             Rain_AppConfig.linkSuccess = false
         }
@@ -125,7 +125,7 @@ class Rain_MainActivityTest {
         val activity = openMainRain()
         RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum = 1
         Rain_AppManager.updateMatchCardNumRain(true)
-        waitWithClockRain { activity.mBindingRain.groupFreeCard.visibility == View.VISIBLE }
+        waitFor(50) { activity.mBindingRain.groupFreeCard.visibility == View.VISIBLE }
         // POPULAR_GUIDE 1: the mask shows with it, on the anchor tab, and only the first time.
         assertEquals(View.VISIBLE, activity.mBindingRain.viewMask.visibility)
         assertEquals(Rain_MainActivity.TAB_POS_ANCHOR, activity.mBindingRain.vpMain.currentItem)
@@ -141,7 +141,7 @@ class Rain_MainActivityTest {
         state.seed.config = config.filter { it["key"] != "APP_VERSION" } + mapOf("key" to "APP_VERSION", "value" to "1.0.1_1")
         try {
             val activity = openMainRain()
-            waitWithClockRain { activity.supportFragmentManager.findFragmentByTag("Rain_UpdateDialog") != null }
+            waitFor(50) { activity.supportFragmentManager.findFragmentByTag("Rain_UpdateDialog") != null }
             val dialog = activity.supportFragmentManager.findFragmentByTag("Rain_UpdateDialog") as Rain_UpdateDialog
             assertEquals("1.0.1", dialog.mBindingRain.tvVersionNew.text.toString())
             assertEquals(View.GONE, dialog.mBindingRain.ivClose.visibility)
