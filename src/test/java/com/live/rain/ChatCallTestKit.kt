@@ -40,7 +40,7 @@ object ChatCallTestKit {
         RongIMClient.getConversationList().forEach { RongIMClient.removeConversation(it.conversationType, it.targetId) }
         RainTestServer.signInNewUser()
         val state = RainTestServer.backend.state
-        endCalls()
+        RainTestServer.endCalls()
         synchronized(state) {
             state.users.getValue(Rain_UserManager.userIdRain()).apply {
                 this.gold = gold
@@ -71,12 +71,9 @@ object ChatCallTestKit {
     fun closeScreens() {
         screens.forEach { it.get().finish(); it.destroy() }
         screens.clear()
-        endCalls()
+        RainTestServer.endCalls()
         idleFor(0)
     }
-
-    /** Ends every call on the server, which frees their anchors. */
-    private fun endCalls() = RainTestServer.backend.state.let { synchronized(it) { it.links.values.toList().forEach(it::endLink) } }
 
     /** Opens the chat with this anchor the way the anchor screens do. */
     fun openChat(vsId: String, nickname: String): Rain_ConversationActivity {

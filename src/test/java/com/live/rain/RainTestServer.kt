@@ -38,6 +38,9 @@ object RainTestServer {
         return result[0]
     }
 
+    /** Ends every call on the server, which frees their anchors for the next tests. */
+    fun endCalls() = backend.state.let { synchronized(it) { it.links.values.toList().forEach(it::endLink) } }
+
     private var devices = 0
 
     /** Signs in the user of a device the server has not seen: no VIP, no gold, no cards. */

@@ -98,10 +98,8 @@ class Rain_AnchorInfoActivityTest {
         waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
         assertTrue(shadowOf(controller.get()).nextStartedActivity.getBooleanExtra("userCard", false))
         val state = RainTestServer.backend.state
-        synchronized(state) {
-            assertEquals(0, state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum)
-            state.links.values.filter { it.user.userId == Rain_UserManager.userIdRain() }.forEach { state.endLink(it) }
-        }
+        assertEquals(0, synchronized(state) { state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum })
+        RainTestServer.endCalls()
         controller.destroy()
     }
 

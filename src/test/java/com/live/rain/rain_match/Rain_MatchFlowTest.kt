@@ -53,7 +53,7 @@ class Rain_MatchFlowTest {
 
     /** Matches hold their anchors: free them for the other tests on this server. */
     @After
-    fun endLinks() = synchronized(state) { state.links.values.toList().forEach { state.endLink(it) } }
+    fun endLinks() = RainTestServer.endCalls()
 
     /** Runs the clock frame by frame (one long step would run a single frame). */
     private fun idle(ms: Long) = repeat((ms / 250).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
