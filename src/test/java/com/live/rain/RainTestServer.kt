@@ -1,6 +1,7 @@
 package com.live.rain
 
 import android.os.Looper
+import backend.Call
 import backend.RainBackend
 import com.live.rain.rain_main.mainService
 import com.live.rain.rain_manager.Rain_UserManager
@@ -37,6 +38,9 @@ object RainTestServer {
         waitFor { result.isNotEmpty() }
         return result[0]
     }
+
+    /** A control request (an anchor calls or writes to a user), as `POST /control` makes it. */
+    fun control(vararg f: Pair<String, String>) = backend.state.let { synchronized(it) { it.control(Call(f.toMap(), null)) } }
 
     /** Ends every call on the server, which frees their anchors for the next tests. */
     fun endCalls() = backend.state.let { synchronized(it) { it.links.values.toList().forEach(it::endLink) } }

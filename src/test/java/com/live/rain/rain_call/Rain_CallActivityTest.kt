@@ -3,7 +3,6 @@ package com.live.rain.rain_call
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import backend.Call
 import com.kama.chat.R
 import com.live.rain.ChatCallTestKit
 import com.live.rain.ChatCallTestKit.idleFor
@@ -101,7 +100,7 @@ class Rain_CallActivityTest {
     @Test
     fun incomingCallIsAnswered() {
         signIn(1000, true)
-        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000003", "action" to "incomingCall"), null)) }
+        RainTestServer.control("anchorId" to "1000003", "action" to "incomingCall")
         val call = startedActivity(Rain_CallActivity::class.java)
         assertEquals(View.VISIBLE, call.mBindingRain.groupReceive.visibility)
         call.mBindingRain.ivAnswerCalling.performClick()
@@ -126,14 +125,14 @@ class Rain_CallActivityTest {
     @Test
     fun dummyAnchorsMessageIsReadAndItsCallIsTakenByItsRealAnchorWhoseChatItBecomes() {
         signIn(1000, true)
-        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000009", "action" to "chat"), null)) }
+        RainTestServer.control("anchorId" to "1000009", "action" to "chat")
         waitFor { latestMessage("100009") != null }
         val chat = openChat("100009", "Mia")
         val read = synchronized(state) { state.users.getValue(Rain_UserManager.userIdRain()).readMsgIds }
         waitFor { synchronized(state) { read.isNotEmpty() } }
         assertNotNull(ConversationStore.getInstance().findByMsgId(read.single()))
 
-        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000009", "action" to "incomingCall"), null)) }
+        RainTestServer.control("anchorId" to "1000009", "action" to "incomingCall")
         val call = startedActivity(Rain_CallActivity::class.java)
         call.mBindingRain.ivAnswerCalling.performClick()
         waitFor { call.connected() }
@@ -144,7 +143,7 @@ class Rain_CallActivityTest {
     @Test
     fun refusedIncomingCallEndsWithItsRecordInTheChat() {
         signIn(1000, true)
-        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000004", "action" to "incomingCall"), null)) }
+        RainTestServer.control("anchorId" to "1000004", "action" to "incomingCall")
         val call = startedActivity(Rain_CallActivity::class.java)
         call.mBindingRain.ivRefuseCalling.performClick()
         assertTrue(call.isFinishing)

@@ -3,7 +3,6 @@ package com.live.rain.rain_im
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import backend.Call
 import com.kama.chat.R
 import com.live.rain.ChatCallTestKit
 import com.live.rain.ChatCallTestKit.app
@@ -50,8 +49,7 @@ class Rain_ConversationActivityTest {
         bar.getChildAt(1).performClick()
         assertEquals(listOf("hello"), shownTexts(chat.chat()))
 
-        val state = RainTestServer.backend.state
-        synchronized(state) { state.control(Call(mapOf("anchorId" to "1000001", "action" to "chat", "content" to "hi there"), null)) }
+        RainTestServer.control("anchorId" to "1000001", "action" to "chat", "content" to "hi there")
         waitFor { chat.title() == chat.getString(R.string.str_conversation_tip_input) }
         waitFor { idleFor(50); shownTexts(chat.chat()).size == 2 }
         assertEquals(listOf("hello", "hi there"), shownTexts(chat.chat()))

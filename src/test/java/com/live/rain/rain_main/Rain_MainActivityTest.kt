@@ -4,7 +4,6 @@ import analytics.AnalyticsManager
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import backend.Call
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
@@ -82,12 +81,11 @@ class Rain_MainActivityTest {
         (socket.get(null) as WebSocket).cancel()
         waitFor(50) { socket.get(null) == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        val state = RainTestServer.backend.state
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var tries = 0
         var chat = false
         waitFor(50) {
-            if (tries++ % 50 == 0) synchronized(state) { state.control(Call(mapOf("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "chat"), null)) }
+            if (tries++ % 50 == 0) RainTestServer.control("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "chat")
             generateSequence { app.nextStartedActivity }.forEach { chat = chat || it.getStringExtra("targetId") == "100003" }
             chat
         }

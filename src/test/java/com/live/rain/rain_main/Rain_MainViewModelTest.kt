@@ -1,6 +1,5 @@
 package com.live.rain.rain_main
 
-import backend.Call
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.waitFor
@@ -30,13 +29,12 @@ class Rain_MainViewModelTest {
         main.refreshTokenRain()
         waitFor { Rain_UserManager.tokenRain() != null }
         // An anchor's chat comes over the push channel (asked again until the channel is open).
-        val state = RainTestServer.backend.state
         val unread = RongIMClient.getTotalUnreadCount()
         val toChat = mutableListOf<String>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { Rain_CallManager.toChatFlowRain.collect { toChat += it } }
         var tries = 0
         waitFor {
-            if (tries++ % 150 == 0) synchronized(state) { state.control(Call(mapOf("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "chat"), null)) }
+            if (tries++ % 150 == 0) RainTestServer.control("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "chat")
             toChat.isNotEmpty()
         }
         job.cancel()
@@ -49,7 +47,7 @@ class Rain_MainViewModelTest {
         val award = await { main.dailySignInRain(it) }!!
         waitFor { Rain_UserManager.userGoldRain == gold + award.goodsValue }
 
-        synchronized(state) { state.control(Call(mapOf("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "incomingCall"), null)) }
+        RainTestServer.control("userId" to Rain_UserManager.userIdRain(), "anchorId" to "1000003", "action" to "incomingCall")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { app.peekNextStartedActivity() != null }
         assertEquals(1, app.nextStartedActivity.getIntExtra("callType", -1))
