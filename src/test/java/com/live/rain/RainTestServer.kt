@@ -3,6 +3,7 @@ package com.live.rain
 import android.os.Looper
 import backend.Call
 import backend.RainBackend
+import billing.PlayBillingClient
 import com.live.rain.rain_main.mainService
 import com.live.rain.rain_manager.Rain_UserManager
 import kotlinx.coroutines.runBlocking
@@ -41,6 +42,12 @@ object RainTestServer {
 
     /** A control request (an anchor calls or writes to a user), as `POST /control` makes it. */
     fun control(vararg f: Pair<String, String>) = backend.state.let { synchronized(it) { it.control(Call(f.toMap(), null)) } }
+
+    /** The store pays the next purchase of productId; the backend's store check finds it among the store's purchases. */
+    fun payNextInStore(productId: String) {
+        backend.state.storePaid = { _, token -> PlayBillingClient.queryPurchases().any { it.purchaseToken == token } }
+        PlayBillingClient.payNextForTest(productId)
+    }
 
     /** Ends every call on the server, which frees their anchors for the next tests. */
     fun endCalls() = backend.state.let { synchronized(it) { it.links.values.toList().forEach(it::endLink) } }

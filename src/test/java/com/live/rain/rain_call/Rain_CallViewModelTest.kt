@@ -1,7 +1,6 @@
 package com.live.rain.rain_call
 
 import android.app.Activity
-import billing.PlayBillingClient
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.waitFor
@@ -40,8 +39,7 @@ class Rain_CallViewModelTest {
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gold = await { Rain_BalanceViewModel().getMoneyConfigRain(0, 1, 2, callback = it) }!!.first { it.configId == "gold_600" }
-        RainTestServer.backend.state.storePaid = { _, token -> PlayBillingClient.queryPurchases().any { it.purchaseToken == token } }
-        PlayBillingClient.payNextForTest("gold_600")
+        RainTestServer.payNextInStore("gold_600")
         val paid = mutableListOf<Rain_PayInfoBean>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { Rain_UserManager.paySuccessFlowRain.collect { paid += it } }
         Rain_GPPayUtils.payRain(activity, gold) { paid += Rain_PayInfoBean() }

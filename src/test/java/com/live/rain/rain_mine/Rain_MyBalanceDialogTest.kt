@@ -3,7 +3,6 @@ package com.live.rain.rain_mine
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import billing.PlayBillingClient
 import com.kama.chat.R
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
@@ -48,8 +47,7 @@ class Rain_MyBalanceDialogTest {
         assertEquals(0L, account.userGold)
         assertFalse(account.vip)
 
-        RainTestServer.backend.state.storePaid = { _, token -> PlayBillingClient.queryPurchases().any { it.purchaseToken == token } }
-        PlayBillingClient.payNextForTest("gold_600")
+        RainTestServer.payNextInStore("gold_600")
         pay.mBindingRain.tvPay.performClick()
         waitFor { balance.mBindingRain.tvBalance.text.toString() == "Balance: 600" }
         assertTrue(Rain_UserManager.isVipRain())

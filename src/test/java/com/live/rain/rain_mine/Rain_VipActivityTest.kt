@@ -2,7 +2,6 @@ package com.live.rain.rain_mine
 
 import android.os.Looper
 import android.view.View
-import billing.PlayBillingClient
 import calltrack.CallTrackReporter
 import com.kama.chat.R
 import com.live.rain.RainTestServer
@@ -43,8 +42,7 @@ class Rain_VipActivityTest {
         assertEquals("3 Months  $24.99", tier.mBindingRain.tvGoods.text.toString())
         tier.dismissNow()
 
-        RainTestServer.backend.state.storePaid = { _, token -> PlayBillingClient.queryPurchases().any { it.purchaseToken == token } }
-        PlayBillingClient.payNextForTest("vip_30_sale")
+        RainTestServer.payNextInStore("vip_30_sale")
         offer.mBindingRain.tvBuy.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pay = fm.findFragmentByTag("Rain_PaymentMethodDialog") as Rain_PaymentMethodDialog
