@@ -55,9 +55,6 @@ object ChatCallTestKit {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** The user's gold as the server keeps it. */
-    fun serverGold() = RainTestServer.backend.state.let { synchronized(it) { it.users.getValue(Rain_UserManager.userIdRain()).gold } }
-
     /** Starts the activity the app asked for last. */
     fun <T : Activity> startedActivity(type: Class<T>): T {
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == type.name }

@@ -40,6 +40,9 @@ object RainTestServer {
         return result[0]
     }
 
+    /** Reads or changes the signed-in user's record on the server. */
+    fun <T> serverUser(change: backend.User.() -> T) = backend.state.let { synchronized(it) { it.users.getValue(Rain_UserManager.userIdRain()).change() } }
+
     /** A control request (an anchor calls or writes to a user), as `POST /control` makes it. */
     fun control(vararg f: Pair<String, String>) = backend.state.let { synchronized(it) { it.control(Call(f.toMap(), null)) } }
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 class Rain_AnchorInfoActivityTest {
     private fun openProfileRain(fromMatch: Boolean = false, linkCards: Int = 0): ActivityController<Rain_AnchorInfoActivity> {
         RainTestServer.signInNewUser()
-        RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum = linkCards
+        RainTestServer.serverUser { linkCardNum = linkCards }
         val controller = Robolectric.buildActivity(Rain_AnchorInfoActivity::class.java, Intent().putExtra("targetAppId", "rain-anchor")
             .putExtra("targetUserId", "1000001").putExtra("fromMatch", fromMatch)).setup()
         waitFor { controller.get().anchorInfoRain != null }
@@ -97,8 +97,7 @@ class Rain_AnchorInfoActivityTest {
         binding.llCallFree.performClick()
         waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
         assertTrue(shadowOf(controller.get()).nextStartedActivity.getBooleanExtra("userCard", false))
-        val state = RainTestServer.backend.state
-        assertEquals(0, synchronized(state) { state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum })
+        assertEquals(0, RainTestServer.serverUser { linkCardNum })
         RainTestServer.endCalls()
         controller.destroy()
     }
@@ -112,7 +111,7 @@ class Rain_AnchorInfoActivityTest {
         activity.mBindingRain.ivRight.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_block).performClick()
         waitFor { activity.isFinishing }
-        assertTrue("1000001" in RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).blocked)
+        assertTrue(RainTestServer.serverUser { "1000001" in blocked })
         controller.destroy()
 
         val match = openProfileRain(fromMatch = true)

@@ -9,11 +9,11 @@ import com.live.rain.ChatCallTestKit.idleFor
 import com.live.rain.ChatCallTestKit.inputBar
 import com.live.rain.ChatCallTestKit.openChat
 import com.live.rain.ChatCallTestKit.sendFirstGift
-import com.live.rain.ChatCallTestKit.serverGold
 import com.live.rain.ChatCallTestKit.signIn
 import com.live.rain.ChatCallTestKit.startedActivity
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
+import com.live.rain.RainTestServer.serverUser
 import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_db.ConversationStore
 import com.live.rain.rain_match.Rain_MatchConnectingDialog
@@ -59,7 +59,7 @@ class Rain_CallActivityTest {
         openChat("100001", "Aria").findViewById<View>(R.id.iv_call).performClick()
         val call = startedActivity(Rain_CallActivity::class.java)
         waitFor { call.connected() }
-        assertEquals(0L, serverGold())
+        assertEquals(0L, serverUser { gold })
         val clock = state.now
         try {
             // The server warns a minute on; the call's own 60 s countdown (run on by its progress
@@ -105,7 +105,7 @@ class Rain_CallActivityTest {
         assertEquals(View.VISIBLE, call.mBindingRain.groupReceive.visibility)
         call.mBindingRain.ivAnswerCalling.performClick()
         waitFor { call.connected() }
-        assertEquals(920L, serverGold())
+        assertEquals(920L, serverUser { gold })
         assertEquals("80/min", call.mBindingRain.tvPrice.text.toString())
         call.sendFirstGift(call.mBindingRain.ivGift)
         waitFor { call.mBindingRain.tvBalance.text == "910" && call.mBindingRain.giftAnimLayout.childCount == 1 }
@@ -128,7 +128,7 @@ class Rain_CallActivityTest {
         RainTestServer.control("anchorId" to "1000009", "action" to "chat")
         waitFor { latestMessage("100009") != null }
         val chat = openChat("100009", "Mia")
-        val read = synchronized(state) { state.users.getValue(Rain_UserManager.userIdRain()).readMsgIds }
+        val read = serverUser { readMsgIds }
         waitFor { synchronized(state) { read.isNotEmpty() } }
         assertNotNull(ConversationStore.getInstance().findByMsgId(read.single()))
 

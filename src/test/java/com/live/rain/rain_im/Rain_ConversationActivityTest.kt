@@ -11,11 +11,11 @@ import com.live.rain.ChatCallTestKit.idleFor
 import com.live.rain.ChatCallTestKit.inputBar
 import com.live.rain.ChatCallTestKit.openChat
 import com.live.rain.ChatCallTestKit.sendFirstGift
-import com.live.rain.ChatCallTestKit.serverGold
 import com.live.rain.ChatCallTestKit.shownTextViews
 import com.live.rain.ChatCallTestKit.shownTexts
 import com.live.rain.ChatCallTestKit.signIn
 import com.live.rain.RainTestServer
+import com.live.rain.RainTestServer.serverUser
 import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_common.Rain_H5Activity
 import com.live.rain.rain_manager.Rain_IMManager
@@ -64,7 +64,7 @@ class Rain_ConversationActivityTest {
         val chat = openChat()
         val dialog = chat.sendFirstGift(chat.findViewById(R.id.iv_gift))
         waitFor { Rain_UserManager.userGoldRain == 90L && !dialog.isAdded }
-        assertEquals(90L, serverGold())
+        assertEquals(90L, serverUser { gold })
     }
 
     @Test
@@ -107,8 +107,7 @@ class Rain_ConversationActivityTest {
         chat.findViewById<android.view.View>(R.id.iv_right).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tv_block).performClick()
         waitFor { chat.isFinishing }
-        val state = RainTestServer.backend.state
-        assertTrue(synchronized(state) { "1000001" in state.users.getValue(Rain_UserManager.userIdRain()).blocked })
+        assertTrue(serverUser { "1000001" in blocked })
         waitFor { RongIMClient.getConversationList().isEmpty() }
     }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.waitFor
-import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_utils.showDialogFragmentRain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +45,7 @@ class Rain_DailySignInDialogFragmentTest {
         waitFor { activity.supportFragmentManager.findFragmentByTag("Rain_DailyBonusRewardsDialog") != null }
         val rewards = activity.supportFragmentManager.findFragmentByTag("Rain_DailyBonusRewardsDialog") as Rain_DailyBonusRewardsDialog
         assertEquals("+10", rewards.mBindingRain.tvCount.text.toString())
-        assertEquals(10L, RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).gold)
+        assertEquals(10L, RainTestServer.serverUser { gold })
         rewards.mBindingRain.tvContinue.performClick()
         // Signed in today: the next showing offers nothing to take.
         assertFalse(showSignInRain().mBindingRain.tvSignIn.isEnabled)

@@ -121,7 +121,7 @@ class Rain_MainActivityTest {
         Rain_UserManager.userCardInfoRain = null
         Rain_AppConfig.setLinkFreeCardShowTimesRain(0)
         val activity = openMainRain()
-        RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum = 1
+        RainTestServer.serverUser { linkCardNum = 1 }
         Rain_AppManager.updateMatchCardNumRain(true)
         waitFor(50) { activity.mBindingRain.groupFreeCard.visibility == View.VISIBLE }
         // POPULAR_GUIDE 1: the mask shows with it, on the anchor tab, and only the first time.

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
+import com.live.rain.RainTestServer.serverUser
 import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_call.Rain_CallActivity
 import com.live.rain.rain_main.Rain_DailySignInDialogFragment
@@ -32,7 +33,6 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class Rain_MatchFlowTest {
     private val state get() = RainTestServer.backend.state
-    private fun <T> server(change: backend.User.() -> T) = synchronized(state) { state.users[Rain_UserManager.userIdRain()]!!.change() }
     private inline fun <reified T> FragmentActivity.shown() = supportFragmentManager.fragments.firstOrNull { it is T } as T?
 
     private val hostRain = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -71,7 +71,7 @@ class Rain_MatchFlowTest {
         waitFor { host.shown<Rain_MyBalanceDialog>() != null }
         assertNull(shadowOf(host).nextStartedActivity)
 
-        server { matchCardNum = 1 }
+        serverUser { matchCardNum = 1 }
         idle(1000)
         home.mBindingRain.ivMatct.performClick()
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
@@ -98,7 +98,7 @@ class Rain_MatchFlowTest {
     @Test
     fun fiveEmptyRoundsEndMatchingWithTheNoMatchDialog() {
         RainTestServer.signInNewUser()
-        server { vipUntil = System.currentTimeMillis() + 86_400_000; gold = 100 }
+        serverUser { vipUntil = System.currentTimeMillis() + 86_400_000; gold = 100 }
         await { com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel().getAccountDetailRain(it) }
         synchronized(state) { state.seed.anchors.forEach { it.status = 1 } }
         try {
@@ -135,7 +135,7 @@ class Rain_MatchFlowTest {
         assertTrue(screen.isFinishing)
 
         // VIP without enough gold: the balance dialog; at the end of the count-down any gold matches again.
-        server { vipUntil = System.currentTimeMillis() + 86_400_000; gold = 10 }
+        serverUser { vipUntil = System.currentTimeMillis() + 86_400_000; gold = 10 }
         await { screen.balanceViewModelRain.getAccountDetailRain(it) }
         screen = result()
         screen.mBindingRain.ivLike.performClick()
@@ -145,7 +145,7 @@ class Rain_MatchFlowTest {
         assertEquals(Rain_MatchActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
 
         // VIP with gold: the like links the call.
-        server { gold = 1000 }
+        serverUser { gold = 1000 }
         await { screen.balanceViewModelRain.getAccountDetailRain(it) }
         screen = result()
         screen.mBindingRain.ivLike.performClick()
@@ -159,7 +159,7 @@ class Rain_MatchFlowTest {
     @Test
     fun aMatchWithoutAChannelIsFirstBoundToAFreeAnchor() {
         RainTestServer.signInNewUser()
-        server { gold = 100 }
+        serverUser { gold = 100 }
         val dummy = synchronized(state) { state.seed.anchors.first { it.dummyAnchor } }
         val match = com.live.rain.rain_bean.Rain_MatchAnchorResp(linkUid = dummy.uid.toString(), linkAppId = dummy.appId, linkUserId = dummy.userId)
         val intent = Intent(RuntimeEnvironment.getApplication(), Rain_MatchResultActivity::class.java).putExtra("match_info", match)
@@ -177,7 +177,7 @@ class Rain_MatchFlowTest {
         success.mBindingRain.ivAnswerCalling.performClick()
         // The balance dialog asks for the account too: its answer (no gold) must not land after the next one.
         waitFor { success.shown<Rain_MyBalanceDialog>() != null && Rain_UserManager.getAccountInfoRain() != null }
-        server { gold = 100 }
+        serverUser { gold = 100 }
         await { com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel().getAccountDetailRain(it) }
         idle(1000)
         success.mBindingRain.ivAnswerCalling.performClick()
@@ -208,10 +208,10 @@ class Rain_MatchFlowTest {
         waitFor { host.shown<Rain_MatchRuleDialog>() != null }
         get.mBindingRain.tvGetOk.performClick()
         waitFor { host.shown<Rain_MatchCardReceiveDialog>() != null && b.tvCardNum.text.toString() == "1" }
-        assertEquals(1, server { matchCardNum })
+        assertEquals(1, serverUser { matchCardNum })
         assertEquals(View.VISIBLE, b.tvTime.visibility) // the next card after the interval
 
-        server { actDay = LocalDate.now(); actClaims = 3 }
+        serverUser { actDay = LocalDate.now(); actClaims = 3 }
         hostRain.pause().resume()
         waitFor { b.tvTomorrow.visibility == View.VISIBLE }
         b.ivBgCardFree.performClick()
