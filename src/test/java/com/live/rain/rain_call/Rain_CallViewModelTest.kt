@@ -5,7 +5,6 @@ import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_bean.Rain_AnchorItemBean
-import com.live.rain.rain_bean.Rain_MoneyConfigItemBean
 import com.live.rain.rain_bean.Rain_PayInfoBean
 import com.live.rain.rain_gp.Rain_GPPayUtils
 import com.live.rain.rain_manager.CallTrackType
