@@ -40,7 +40,7 @@ object ChatCallTestKit {
         RongIMClient.getConversationList().forEach { RongIMClient.removeConversation(it.conversationType, it.targetId) }
         RainTestServer.signInNewUser()
         val state = RainTestServer.backend.state
-        endCalls()
+        RainTestServer.endCalls()
         synchronized(state) {
             state.users.getValue(Rain_UserManager.userIdRain()).apply {
                 this.gold = gold
@@ -55,9 +55,6 @@ object ChatCallTestKit {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** The user's gold as the server keeps it. */
-    fun serverGold() = RainTestServer.backend.state.let { synchronized(it) { it.users.getValue(Rain_UserManager.userIdRain()).gold } }
-
     /** Starts the activity the app asked for last. */
     fun <T : Activity> startedActivity(type: Class<T>): T {
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == type.name }
@@ -71,12 +68,9 @@ object ChatCallTestKit {
     fun closeScreens() {
         screens.forEach { it.get().finish(); it.destroy() }
         screens.clear()
-        endCalls()
+        RainTestServer.endCalls()
         idleFor(0)
     }
-
-    /** Ends every call on the server, which frees their anchors. */
-    private fun endCalls() = RainTestServer.backend.state.let { synchronized(it) { it.links.values.toList().forEach(it::endLink) } }
 
     /** Opens the chat with this anchor the way the anchor screens do. */
     fun openChat(vsId: String, nickname: String): Rain_ConversationActivity {

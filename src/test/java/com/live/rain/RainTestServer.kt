@@ -1,7 +1,9 @@
 package com.live.rain
 
 import android.os.Looper
+import backend.Call
 import backend.RainBackend
+import billing.PlayBillingClient
 import com.live.rain.rain_main.mainService
 import com.live.rain.rain_manager.Rain_UserManager
 import kotlinx.coroutines.runBlocking
@@ -20,12 +22,12 @@ object RainTestServer {
         }
     }
 
-    /** Runs the main looper (its clock too) until check holds (at most 10 s). */
-    fun waitFor(check: () -> Boolean) {
+    /** Runs the main looper (its clock clockMs a step) until check holds (at most 10 s). */
+    fun waitFor(clockMs: Long = 10, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMs))
             Thread.sleep(10)
         }
     }
@@ -37,6 +39,21 @@ object RainTestServer {
         waitFor { result.isNotEmpty() }
         return result[0]
     }
+
+    /** Reads or changes the signed-in user's record on the server. */
+    fun <T> serverUser(change: backend.User.() -> T) = backend.state.let { synchronized(it) { it.users.getValue(Rain_UserManager.userIdRain()).change() } }
+
+    /** A control request (an anchor calls or writes to a user), as `POST /control` makes it. */
+    fun control(vararg f: Pair<String, String>) = backend.state.let { synchronized(it) { it.control(Call(f.toMap(), null)) } }
+
+    /** The store pays the next purchase of productId; the backend's store check finds it among the store's purchases. */
+    fun payNextInStore(productId: String) {
+        backend.state.storePaid = { _, token -> PlayBillingClient.queryPurchases().any { it.purchaseToken == token } }
+        PlayBillingClient.payNextForTest(productId)
+    }
+
+    /** Ends every call on the server, which frees their anchors for the next tests. */
+    fun endCalls() = backend.state.let { synchronized(it) { it.links.values.toList().forEach(it::endLink) } }
 
     private var devices = 0
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 class Rain_AnchorInfoActivityTest {
     private fun openProfileRain(fromMatch: Boolean = false, linkCards: Int = 0): ActivityController<Rain_AnchorInfoActivity> {
         RainTestServer.signInNewUser()
-        RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum = linkCards
+        RainTestServer.serverUser { linkCardNum = linkCards }
         val controller = Robolectric.buildActivity(Rain_AnchorInfoActivity::class.java, Intent().putExtra("targetAppId", "rain-anchor")
             .putExtra("targetUserId", "1000001").putExtra("fromMatch", fromMatch)).setup()
         waitFor { controller.get().anchorInfoRain != null }
@@ -78,10 +78,10 @@ class Rain_AnchorInfoActivityTest {
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val controller = Robolectric.buildActivity(Rain_AnchorMediaActivity::class.java, shadowOf(profile.get()).nextStartedActivity).setup()
         val progress = controller.get().mBindingRain.videoViewNew.mBindingRain!!.llProgress.getChildAt(0) as ViewGroup
-        waitWithClockRain { progress.getChildAt(0).visibility == View.VISIBLE }
+        waitFor(50) { progress.getChildAt(0).visibility == View.VISIBLE }
         val page = controller.get().supportFragmentManager.findFragmentByTag("f0") as Rain_AnchorMediaFragment
         assertEquals(View.GONE, page.mBindingRain.thumbView.visibility)
-        waitWithClockRain { controller.get().mBindingRain.videoViewNew.mBindingRain!!.vpVideo.currentItem == 1 }
+        waitFor(50) { controller.get().mBindingRain.videoViewNew.mBindingRain!!.vpVideo.currentItem == 1 }
         controller.destroy()
         profile.destroy()
     }
@@ -97,11 +97,8 @@ class Rain_AnchorInfoActivityTest {
         binding.llCallFree.performClick()
         waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
         assertTrue(shadowOf(controller.get()).nextStartedActivity.getBooleanExtra("userCard", false))
-        val state = RainTestServer.backend.state
-        synchronized(state) {
-            assertEquals(0, state.users.getValue(Rain_UserManager.userIdRain()).linkCardNum)
-            state.links.values.filter { it.user.userId == Rain_UserManager.userIdRain() }.forEach { state.endLink(it) }
-        }
+        assertEquals(0, RainTestServer.serverUser { linkCardNum })
+        RainTestServer.endCalls()
         controller.destroy()
     }
 
@@ -114,7 +111,7 @@ class Rain_AnchorInfoActivityTest {
         activity.mBindingRain.ivRight.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_block).performClick()
         waitFor { activity.isFinishing }
-        assertTrue("1000001" in RainTestServer.backend.state.users.getValue(Rain_UserManager.userIdRain()).blocked)
+        assertTrue(RainTestServer.serverUser { "1000001" in blocked })
         controller.destroy()
 
         val match = openProfileRain(fromMatch = true)
