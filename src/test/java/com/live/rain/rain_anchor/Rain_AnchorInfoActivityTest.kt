@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
 import com.kama.chat.R
@@ -77,8 +76,8 @@ class Rain_AnchorInfoActivityTest {
         waitFor { videos.findViewHolderForAdapterPosition(0) != null }
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val controller = Robolectric.buildActivity(Rain_AnchorMediaActivity::class.java, shadowOf(profile.get()).nextStartedActivity).setup()
-        val progress = controller.get().mBindingRain.videoViewNew.mBindingRain!!.llProgress.getChildAt(0) as ViewGroup
-        waitFor(50) { progress.getChildAt(0).visibility == View.VISIBLE }
+        val progress = controller.get().mBindingRain.videoViewNew.mBindingRain!!.llProgress.getChildAt(0)
+        waitFor(50) { progress.findViewById<View>(R.id.view_progress).visibility == View.VISIBLE }
         val page = controller.get().supportFragmentManager.findFragmentByTag("f0") as Rain_AnchorMediaFragment
         assertEquals(View.GONE, page.mBindingRain.thumbView.visibility)
         waitFor(50) { controller.get().mBindingRain.videoViewNew.mBindingRain!!.vpVideo.currentItem == 1 }

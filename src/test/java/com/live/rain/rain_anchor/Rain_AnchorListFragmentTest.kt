@@ -2,6 +2,8 @@ package com.live.rain.rain_anchor
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.kama.chat.R
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.launch
+import refresh.RefreshStatus
 
 @RunWith(RobolectricTestRunner::class)
 class Rain_AnchorListFragmentTest {
@@ -61,6 +64,20 @@ class Rain_AnchorListFragmentTest {
         val hindi = RainTestServer.backend.state.seed.anchors.filter { it.lang == "hi" }.map { it.userId }.sorted()
         waitFor(50) { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == hindi }
         Rain_AppConfig.filterLangRain = null
+    }
+
+    @Test
+    fun pullingTheListDownReloadsItWithoutABlockedAnchor() {
+        val explore = openExploreRain()
+        val blocked = explore.rainAnchorAdapter.getItem(0).userId!!
+        RainTestServer.serverUser { this.blocked += blocked }
+        val t = SystemClock.uptimeMillis()
+        listOf(10f, 40f, 300f, 300f).forEachIndexed { i, y ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 3 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            explore.mBindingRain.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, 50f, y, 0))
+        }
+        waitFor(50) { explore.rainAnchorAdapter.data.none { it.userId == blocked } }
+        assertEquals(RefreshStatus.None, explore.mBindingRain.refreshLayout.z0)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_activity.Rain_LinkPhoneActivity
+import com.live.rain.rain_net.Rain_RetrofitManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,6 +44,14 @@ class Rain_LinkPhoneActivityTest {
         assertTrue(b.tvGetCode.isEnabled)
         val state = RainTestServer.backend.state
         val code = synchronized(state) { state.otp["919876543210"]!!.first }
+
+        // A wrong code is refused: the screen stays and the phone is not bound.
+        b.etCode.setText(if (code == "111111") "222222" else "111111")
+        b.tvCommit.performClick()
+        waitFor { Rain_RetrofitManager.clientRain().dispatcher().runningCalls().none { it.request().header("method") == "bindingPhone" } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertEquals(null, RainTestServer.serverUser { mobile })
 
         b.etCode.setText(code)
         b.tvCommit.performClick()
