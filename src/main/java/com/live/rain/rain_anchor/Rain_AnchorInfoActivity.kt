@@ -196,6 +196,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                 // Prefer the stored conversation id of this anchor, fall back to its vsId
                 val bean = ConversationStore.getInstance().findByVsId(anchorInfoRain?.getVsId().toString())
                 val targetId: String = if (bean != null) bean.targetId else anchorInfoRain?.getVsId().toString()
+                Rain_IMManager.setAnchorUserInfoRain(targetId, anchorInfoRain?.getNickName(), anchorInfoRain?.getHeadImg())
                 RouteUtils.routeToConversationActivity(
                     this,
                     ConversationIdentifier(Conversation.ConversationType.PRIVATE, targetId)

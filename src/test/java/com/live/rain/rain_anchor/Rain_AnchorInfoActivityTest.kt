@@ -10,8 +10,10 @@ import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
 import com.kama.chat.R
 import com.live.rain.rain_bean.Rain_AccountDetailBean
+import com.live.rain.rain_manager.Rain_IMManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_match.Rain_MatchActivity
+import io.rong.imkit.userinfo.RongUserInfoManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,8 +43,10 @@ class Rain_AnchorInfoActivityTest {
         assertEquals("Aria", activity.mBindingRain.tvNickname.text.toString())
         assertEquals("Online", activity.mBindingRain.tvStatus.text.toString())
 
+        Rain_IMManager.setAnchorUserInfoRain("100001", null, null)
         activity.mBindingRain.tvHi.performClick()
         assertEquals("100001", shadowOf(activity).nextStartedActivity.getStringExtra("targetId"))
+        assertEquals("Aria", RongUserInfoManager.getInstance().getUserInfo("100001")?.name)
 
         activity.mBindingRain.clCall.performClick()
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])

@@ -19,6 +19,7 @@ import com.live.rain.rain_db.ConversationStore
 import com.live.rain.rain_match.Rain_MatchConnectingDialog
 import com.live.rain.rain_match.Rain_MatchViewModel
 import com.live.rain.rain_im.rain_message.Rain_LiveCallMessage
+import com.live.rain.rain_main.Rain_MainViewModel
 import com.live.rain.rain_manager.Rain_UserManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
@@ -56,8 +57,13 @@ class Rain_CallActivityTest {
     @Test
     fun callEndsWhenTheGoldRunsOutAfterTheCountdown() {
         signIn(60, true)
+        await { Rain_MainViewModel().configRain(it) }
         openChat("100001", "Aria").findViewById<View>(R.id.iv_call).performClick()
         val call = startedActivity(Rain_CallActivity::class.java)
+        // Three seconds on, as the user waits, the call can be cancelled and the anchor has not answered yet.
+        val start = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - start >= 3_000 && call.mBindingRain.ivCancelCalling.visibility == View.VISIBLE }
+        assertFalse(call.connected())
         waitFor { call.connected() }
         assertEquals(0L, serverUser { gold })
         val clock = state.now
