@@ -375,8 +375,9 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "queryMatchCardNum" to { c -> me(c).let { mapOf("matchCardNum" to it.matchCardNum, "linkCardNum" to it.linkCardNum) } },
         "queryRandomInfo" to { c -> mapOf("cardNum" to me(c).matchCardNum, "randomPrice" to seed.randomPrice) },
         "moneyConfig" to { c ->
+            // No showType: the list with its on-sale item (0, 1); an offer of its own (the gold offer, 6) only when asked for.
             val show = c.i("showType", 0)
-            seed.moneyConfigs.filter { it.int("itemType") == c.i("itemType", 1) && (show == 0 || it.int("showType") == show) }
+            seed.moneyConfigs.filter { it.int("itemType") == c.i("itemType", 1) && (if (show == 0) it.int("showType") <= 1 else it.int("showType") == show) }
         },
         "queryAppPayChannel" to { _ -> seed.payChannels },
         "recharge" to { c ->

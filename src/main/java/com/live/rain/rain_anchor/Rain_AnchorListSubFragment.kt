@@ -100,9 +100,12 @@ class Rain_AnchorListSubFragment : Rain_BaseFragment<RainFragmentAnchorListExplo
 
     fun removeByVsIdRain(vsId: String) = rainAnchorAdapter.removeByVsIdRain(vsId)
 
-    /** The lucky VIP gift is offered on the list in front to a user who is not VIP yet. */
+    /**
+     * The lucky VIP gift is offered by the explore list to a user who is not VIP yet; the main screen's
+     * pager keeps that list from the start, though another tab is in front.
+     */
     fun checkLuckyVipGiftRain() {
-        if (isResumed && !Rain_UserManager.isVipRain()) showDialogFragmentRain(Rain_LuckyVipGiftDialog())
+        if (posRain == 0 && !Rain_UserManager.isVipRain()) showDialogFragmentRain(Rain_LuckyVipGiftDialog())
     }
 
     override fun initListenerRain() {

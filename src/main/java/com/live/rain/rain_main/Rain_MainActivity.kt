@@ -40,6 +40,7 @@ import com.live.rain.rain_manager.Rain_IMManager
 import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_match.Rain_MatchFragment
+import com.live.rain.rain_mine.rain_dialog.SubscribeVipDialogFragment
 import com.live.rain.rain_mine.rain_fragment.Rain_MineFragment
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import com.live.rain.rain_utils.Rain_DeviceUtils
@@ -212,7 +213,14 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
 
     fun getBeanData() {
         balanceViewModelRain.getMoneyConfigRain(0, 1, 2) { }
-        balanceViewModelRain.getMoneyConfigRain(0, 1, 2, 6) { }
+        balanceViewModelRain.getMoneyConfigRain(0, 1, 2, 6) { list ->
+            // 特价金币弹窗: once the account says the user is not VIP, until the offer was bought
+            balanceViewModelRain.getAccountDetailRain {
+                if (!Rain_UserManager.isVipRain() && !Rain_MMKVUtils.getInstance().getBoolean("luckiest_recharge_pay_success")) list?.firstOrNull()?.let {
+                    showDialogFragmentRain(SubscribeVipDialogFragment().apply { arguments = Bundle().apply { putSerializable("onSaleConfig", it) } })
+                }
+            }
+        }
     }
 
     fun getVipData() {

@@ -3,7 +3,6 @@ package com.live.rain.rain_anchor
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import com.kama.chat.R
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class Rain_AnchorListFragmentTest {
@@ -91,18 +89,6 @@ class Rain_AnchorListFragmentTest {
         Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(vip = true))
         call()
         waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
-    }
-
-    @Test
-    fun closingTheLuckyOfferOffersTheVipGiftOnce() {
-        openExploreRain()
-        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean())
-        activity.lifecycleScope.launch { Rain_AppConfig.luckyBalanceGiftDialogCloseRain.emit("") }
-        waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_LuckyVipGiftDialog } }
-        val gift = activity.supportFragmentManager.fragments.filterIsInstance<Rain_LuckyVipGiftDialog>().single()
-        gift.mBindingRain.tvGot.performClick()
-        waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
-        assertTrue(Rain_UserManager.getShowLuckyGiftBalanceRain())
     }
 
     @Test

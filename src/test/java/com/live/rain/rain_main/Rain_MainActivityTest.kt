@@ -13,6 +13,11 @@ import com.live.rain.rain_game.Rain_GameListFragment
 import com.live.rain.rain_manager.Rain_IMManager
 import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
+import com.live.rain.rain_anchor.Rain_LuckyVipGiftDialog
+import com.live.rain.rain_mine.rain_adapter.Rain_BalanceAdapter
+import com.live.rain.rain_mine.rain_dialog.Rain_MyBalanceDialog
+import com.live.rain.rain_mine.rain_dialog.Rain_PaymentMethodDialog
+import com.live.rain.rain_mine.rain_dialog.SubscribeVipDialogFragment
 import com.live.rain.rain_utils.Rain_MMKVUtils
 import com.live.rain.rain_widget.Rain_CustomEmptyView
 import okhttp3.WebSocket
@@ -114,6 +119,41 @@ class Rain_MainActivityTest {
         } finally {
             Rain_AppConfig.linkSuccess = false
         }
+    }
+
+    @Test
+    fun closingTheGoldOfferOffersTheLuckyVipGiftThenAnAnchorAndBuyingItEndsTheOffer() {
+        // Today's anchor was offered already: only the lucky gift's way back offers one.
+        Rain_MMKVUtils.getInstance().putInt("recommend_anchor_day", (System.currentTimeMillis() / 86_400_000L).toInt())
+        val activity = openMainRain()
+        val fm = activity.supportFragmentManager
+        val shown = { tag: String -> waitFor(50) { fm.findFragmentByTag(tag) != null }; fm.findFragmentByTag(tag)!! }
+        val offer = shown("SubscribeVipDialogFragment") as SubscribeVipDialogFragment
+        assertEquals("45%OFF", offer.mBindingRain.ivOffset.text.toString())
+        offer.mBindingRain.ivClose.performClick()
+        (shown("Rain_LuckyVipGiftDialog") as Rain_LuckyVipGiftDialog).mBindingRain.tvGot.performClick()
+        val gold = ((shown("Rain_MyBalanceDialog") as Rain_MyBalanceDialog).mBindingRain.rvBalance.adapter as Rain_BalanceAdapter).data
+        waitFor(50) { gold.isNotEmpty() }
+        assertFalse(gold.any { it.configId == "only_gold_300" })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        controller.pause().resume()
+        waitFor(50) { generateSequence { app.nextStartedActivity }.any { it.getIntExtra("callMode", -1) == 1 } }
+
+        activity.getBeanData()
+        val again = shown("SubscribeVipDialogFragment") as SubscribeVipDialogFragment
+        again.mBindingRain.tvBuy.performClick()
+        val pay = shown("Rain_PaymentMethodDialog") as Rain_PaymentMethodDialog
+        waitFor(50) { pay.mBindingRain.rvPayChannel.adapter!!.itemCount == 1 }
+        RainTestServer.payNextInStore("only_gold_300")
+        pay.mBindingRain.tvPay.performClick()
+        waitFor(50) { fm.findFragmentByTag("SubscribeVipDialogFragment") == null && Rain_UserManager.isVipRain() }
+        // The purchase's VIP day over, still no offer: it was bought.
+        RainTestServer.serverUser { vipUntil = 0L }
+        Rain_UserManager.setAccountInfoRain(null)
+        activity.getBeanData()
+        waitFor(50) { Rain_UserManager.getAccountInfoRain()?.vip == false }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, fm.findFragmentByTag("SubscribeVipDialogFragment"))
     }
 
     @Test
