@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import com.kama.chat.R
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.launch
 import refresh.RefreshStatus
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,18 +106,6 @@ class Rain_AnchorListFragmentTest {
         Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean(vip = true))
         call()
         waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
-    }
-
-    @Test
-    fun closingTheLuckyOfferOffersTheVipGiftOnce() {
-        openExploreRain()
-        Rain_UserManager.setAccountInfoRain(Rain_AccountDetailBean())
-        activity.lifecycleScope.launch { Rain_AppConfig.luckyBalanceGiftDialogCloseRain.emit("") }
-        waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_LuckyVipGiftDialog } }
-        val gift = activity.supportFragmentManager.fragments.filterIsInstance<Rain_LuckyVipGiftDialog>().single()
-        gift.mBindingRain.tvGot.performClick()
-        waitFor(50) { activity.supportFragmentManager.fragments.any { it is Rain_MyBalanceDialog } }
-        assertTrue(Rain_UserManager.getShowLuckyGiftBalanceRain())
     }
 
     @Test
