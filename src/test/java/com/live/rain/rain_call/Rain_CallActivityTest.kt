@@ -111,6 +111,7 @@ class Rain_CallActivityTest {
         assertEquals(View.VISIBLE, call.mBindingRain.groupReceive.visibility)
         call.mBindingRain.ivAnswerCalling.performClick()
         waitFor { call.connected() }
+        assertFalse(call.mBindingRain.ivAnswerCalling.isShown)
         assertEquals(920L, serverUser { gold })
         assertEquals("80/min", call.mBindingRain.tvPrice.text.toString())
         call.sendFirstGift(call.mBindingRain.ivGift)
