@@ -214,7 +214,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
     fun getBeanData() {
         balanceViewModelRain.getMoneyConfigRain(0, 1, 2) { }
         balanceViewModelRain.getMoneyConfigRain(0, 1, 2, 6) { list ->
-            // 特价金币弹窗: once the account says the user is not VIP, until the offer was bought
+            // The gold on-sale offer: once the account says the user is not VIP, until the offer was bought
             balanceViewModelRain.getAccountDetailRain {
                 if (!Rain_UserManager.isVipRain() && !Rain_MMKVUtils.getInstance().getBoolean("luckiest_recharge_pay_success")) list?.firstOrNull()?.let {
                     showDialogFragmentRain(SubscribeVipDialogFragment().apply { arguments = Bundle().apply { putSerializable("onSaleConfig", it) } })
