@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
 import com.kama.chat.R
@@ -36,6 +37,13 @@ class Rain_AnchorInfoActivityTest {
         return controller
     }
 
+    /** Taps the item at position of one of the profile's lists and starts the media screen it opens. */
+    private fun openMediaRain(profile: ActivityController<Rain_AnchorInfoActivity>, list: RecyclerView, position: Int): ActivityController<Rain_AnchorMediaActivity> {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return Robolectric.buildActivity(Rain_AnchorMediaActivity::class.java, shadowOf(profile.get()).nextStartedActivity).setup()
+    }
+
     @Test
     fun profileShowsTheAnchorHiOpensItsChatAndACallNeedsTheCamera() {
         val controller = openProfileRain()
@@ -58,10 +66,7 @@ class Rain_AnchorInfoActivityTest {
     @Test
     fun aPhotoOpensTheMediaAtIt() {
         val profile = openProfileRain()
-        val photos = profile.get().mBindingRain.rvPhotos
-        waitFor { photos.findViewHolderForAdapterPosition(1) != null }
-        photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val controller = Robolectric.buildActivity(Rain_AnchorMediaActivity::class.java, shadowOf(profile.get()).nextStartedActivity).setup()
+        val controller = openMediaRain(profile, profile.get().mBindingRain.rvPhotos, 1)
         val view = controller.get().mBindingRain.videoViewNew.mBindingRain!!
         waitFor { view.vpVideo.adapter?.itemCount == 2 }
         assertEquals(1, view.vpVideo.currentItem)
@@ -76,10 +81,7 @@ class Rain_AnchorInfoActivityTest {
     @Test
     fun aVideoPlaysWithItsProgressThenTheNext() {
         val profile = openProfileRain()
-        val videos = profile.get().mBindingRain.rvVideos
-        waitFor { videos.findViewHolderForAdapterPosition(0) != null }
-        videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val controller = Robolectric.buildActivity(Rain_AnchorMediaActivity::class.java, shadowOf(profile.get()).nextStartedActivity).setup()
+        val controller = openMediaRain(profile, profile.get().mBindingRain.rvVideos, 0)
         val progress = controller.get().mBindingRain.videoViewNew.mBindingRain!!.llProgress.getChildAt(0)
         waitFor(50) { progress.findViewById<View>(R.id.view_progress).visibility == View.VISIBLE }
         val page = controller.get().supportFragmentManager.findFragmentByTag("f0") as Rain_AnchorMediaFragment
