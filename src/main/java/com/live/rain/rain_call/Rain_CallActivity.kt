@@ -200,7 +200,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
             // 根据配置的秒数后，显示取消电话按钮
             Rain_AppConfig.configInfoRain?.firstOrNull { it.key == Rain_ConfigKey.URI_SELF_CALL_TIME.key }?.let {
                 ivCancelCalling.visibility = View.GONE
-                startCancelTimerRain(it.value?.toLong() ?: 0L)
+                startCancelTimerRain(it.value?.toLongOrNull() ?: 0L)
             } ?: kotlin.run {
                 ivCancelCalling.visibility = View.VISIBLE
             }
@@ -255,7 +255,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
             mBindingRain.apply {
                 tvPrice.text = "${it?.price}/min"
                 tvCallPrice.text = "${it?.price}/min"
-                callPriceRain = it?.price.toString()
+                callPriceRain = it?.price?.toString()
             }
         }
     }
@@ -513,7 +513,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                 }
                 sivAvatar.loadUrlRain(info?.headImg)
                 tvNickname.text = info?.nickname
-                if (info?.age != 0) {
+                if (info != null && info.age != 0) {
                     tvCountry.text = "India \u00b7 ${info?.age}"
                 }
             }

@@ -15,11 +15,14 @@ import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.serverUser
 import com.live.rain.RainTestServer.waitFor
+import com.live.rain.rain_bean.Rain_ConfigBean
+import com.live.rain.rain_common.Rain_ConfigKey
 import com.live.rain.rain_db.ConversationStore
 import com.live.rain.rain_match.Rain_MatchConnectingDialog
 import com.live.rain.rain_match.Rain_MatchViewModel
 import com.live.rain.rain_im.rain_message.Rain_LiveCallMessage
 import com.live.rain.rain_main.Rain_MainViewModel
+import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_UserManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
@@ -77,6 +80,18 @@ class Rain_CallActivityTest {
         } finally {
             synchronized(state) { state.now = clock }
         }
+    }
+
+    @Test
+    fun callWaitsNoTimeToOfferCancelWhenItsConfiguredDelayIsEmpty() {
+        signIn(1000, true)
+        val config = Rain_AppConfig.configInfoRain
+        Rain_AppConfig.configInfoRain = listOf(Rain_ConfigBean(Rain_ConfigKey.URI_SELF_CALL_TIME.key, ""))
+        openChat("100001", "Aria").findViewById<View>(R.id.iv_call).performClick()
+        val call = startedActivity(Rain_CallActivity::class.java)
+        idleFor(0)
+        assertEquals(View.VISIBLE, call.mBindingRain.ivCancelCalling.visibility)
+        Rain_AppConfig.configInfoRain = config
     }
 
     @Test
