@@ -266,6 +266,8 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
             params["SystemModel"] = model
         }
         val paramsJson = Gson().toJson(params)
+        // A new main screen (a new sign-in) replaces the helpers of the one before.
+        AnalyticsManager.logHelpers.clear()
         AnalyticsManager.logHelpers.add(AliYunLogHelper())
         AnalyticsManager.logHelpers.add(FirebaseLogHelper())
         // Each helper is initialised on its own. A throw from one is printed and does not stop the

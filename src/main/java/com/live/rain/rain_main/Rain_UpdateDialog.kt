@@ -1,5 +1,6 @@
 package com.live.rain.rain_main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,10 +51,13 @@ class Rain_UpdateDialog : Rain_BaseDialogFragment<RainDialogUpdateBinding>() {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data =
                 Uri.parse("https://play.google.com/store/apps/details?id=${Rain_BaseApp.instanceRain().packageName}")
-            // Restricts the intent to the Play Store app. startActivity throws if that app is
-            // missing.
+            // Restricts the intent to the Play Store app; without it, the page opens in any app.
             intent.setPackage("com.android.vending")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                startActivity(intent.setPackage(null))
+            }
         }
 
         mBindingRain.ivClose.setOnClickListener { view ->

@@ -58,7 +58,6 @@ class Rain_MainActivityTest {
 
     @Test
     fun guestSignInOpensTheFiveTabs() {
-        AnalyticsManager.logHelpers.clear()
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.clear()
         val activity = openMainRain()
         val binding = activity.mBindingRain
@@ -67,6 +66,8 @@ class Rain_MainActivityTest {
         assertEquals(listOf("Rain_MatchFragment", "Rain_GameListFragment", "Rain_AnchorListFragment", "Rain_MessageFragment", "Rain_MineFragment"), pages())
         assertTrue((activity.supportFragmentManager.findFragmentByTag("f1") as Rain_GameListFragment).mBindingRain.root.getChildAt(0) is Rain_CustomEmptyView)
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        // A second main screen (as after a new sign-in) keeps one helper of each kind.
+        Robolectric.buildActivity(Rain_MainActivity::class.java).setup().destroy()
         assertEquals(listOf("AliYunLogHelper", "FirebaseLogHelper"), AnalyticsManager.logHelpers.map { it.javaClass.simpleName })
         assertTrue(FirebaseAnalytics.getInstance(activity).events.any { it.second?.getString("content") == "{\"screen\":\"MainActivity\"}" })
         binding.flMine.performClick()
