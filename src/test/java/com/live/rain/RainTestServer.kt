@@ -32,6 +32,16 @@ object RainTestServer {
         }
     }
 
+    /** Runs block; an exception the app left to the main thread's uncaught handler (a crash on a device) fails it. */
+    fun withoutCrash(block: () -> Unit) {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { thread.uncaughtExceptionHandler = handler }
+        crashes.firstOrNull()?.let { throw it }
+    }
+
     /** Runs request with a callback and waits for its value. */
     fun <T> await(request: ((T) -> Unit) -> Unit): T {
         val result = mutableListOf<T>()

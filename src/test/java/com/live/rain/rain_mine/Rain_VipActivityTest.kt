@@ -6,6 +6,7 @@ import calltrack.CallTrackReporter
 import com.kama.chat.R
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
+import com.live.rain.RainTestServer.withoutCrash
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_activity.Rain_VIPCenterActivity
 import com.live.rain.rain_mine.rain_activity.Rain_VipActivity
@@ -57,5 +58,28 @@ class Rain_VipActivityTest {
         assertEquals("VIP until $expire", center.mBindingRain.tvTime.text.toString())
         center.mBindingRain.tvRenew.performClick()
         assertEquals(Rain_VipActivity::class.java.name, shadowOf(center).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSingleVipPlanIsSoldOnItsOwn() {
+        RainTestServer.signInNewUser()
+        CallTrackReporter.buyProductItemsSubVipRain = null
+        val seed = RainTestServer.backend.state.seed
+        val configs = seed.moneyConfigs
+        seed.moneyConfigs = configs.filter { it["configId"] != "vip_90" && it["configId"] != "vip_180" }
+        try {
+            lateinit var vip: Rain_VipActivity
+            withoutCrash {
+                vip = Robolectric.buildActivity(Rain_VipActivity::class.java).setup().get()
+                waitFor { vip.supportFragmentManager.findFragmentByTag("SubscribeVipDialogFragment") != null }
+            }
+            vip.mBindingRain.tvContinue.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pay = vip.supportFragmentManager.findFragmentByTag("Rain_PaymentMethodDialog") as Rain_PaymentMethodDialog
+            assertEquals("1 Month  $9.99", pay.mBindingRain.tvGoods.text.toString())
+        } finally {
+            seed.moneyConfigs = configs
+            CallTrackReporter.buyProductItemsSubVipRain = null
+        }
     }
 }

@@ -155,14 +155,12 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                 // passes through as null.
                 adapterRain.setNewInstance(dataRain as MutableList<Rain_MoneyConfigItemBean>?)
 
-                // get(0) throws if no item has the NORMAL show type.
-                selectTimeRain = dataRain?.get(0)
+                selectTimeRain = dataRain?.firstOrNull()
                 setVipViewData(dataRain)
             }
         }
         else{
-            // Any failure while parsing the cache or binding the tiers is swallowed, leaving the
-            // list and tiers empty with no selection.
+            // A cache that cannot be read is dropped, so the next open fetches the config again.
             try {
                 GooglePlayBilling.getInstance().init(RainApp.applicationRain)
                 GooglePlayBilling.getInstance().queryProducts()
@@ -184,10 +182,10 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
 
                 adapterRain.setNewInstance(configs as MutableList<Rain_MoneyConfigItemBean>?)
 
-                selectTimeRain = configs?.get(0)
+                selectTimeRain = configs?.firstOrNull()
                 setVipViewData(configs)
             } catch (e: Throwable) {
-                //缓存数据处理失败时忽略
+                CallTrackReporter.buyProductItemsSubVipRain = null
             }
         }
 
@@ -291,9 +289,8 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
      */
     fun setVipViewData(configs : List<Rain_MoneyConfigItemBean>?){
 
-        // The list must hold at least three entries. Fewer throws IndexOutOfBoundsException; in
-        // the cached branch this is caught and the tiers stay unbound.
-        configs?.let { list ->
+        // The three tier views are bound only when the list holds three entries.
+        configs?.takeIf { it.size >= 3 }?.let { list ->
 
             list[0].select = true
             list[1].select = false
