@@ -5,10 +5,10 @@ import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_activity.Rain_LinkPhoneActivity
+import com.live.rain.rain_mine.rain_dialog.Rain_BindPhoneSuccessDialog
 import com.live.rain.rain_net.Rain_RetrofitManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
@@ -55,8 +55,9 @@ class Rain_LinkPhoneActivityTest {
 
         b.etCode.setText(code)
         b.tvCommit.performClick()
-        waitFor { activity.isFinishing }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("Rain_BindPhoneSuccessDialog") != null }
         assertEquals("9876543210", Rain_UserManager.userInfoRain?.mobile)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("Rain_BindPhoneSuccessDialog"))
+        (activity.supportFragmentManager.findFragmentByTag("Rain_BindPhoneSuccessDialog") as Rain_BindPhoneSuccessDialog).mBindingRain.tvOk.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -132,11 +132,9 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
                 toast(resources?.getString(R.string.str_toast_link_phone_empty_code))
                 return@setOnClickListener
             }
-            // The dialog is shown before finish() is called, and only from the callback given to
-            // bindingPhoneRain.
+            // Once bound, the success dialog shows; its OK closes this screen.
             mViewModelRain.bindingPhoneRain(phoneRain!!, zone, codeRain!!) {
                 showDialogFragmentRain(Rain_BindPhoneSuccessDialog())
-                finish()
             }
 
         }
