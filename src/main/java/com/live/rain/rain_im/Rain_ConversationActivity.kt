@@ -143,10 +143,9 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                             } else {
                                 RongUserInfoManager.getInstance().getUserInfo(it)
                             }
-                            // A null portraitUri gives the string "null" here, which is not empty.
-                            // A null user info throws on assignment to the non-null UserInfo, and
-                            // the catch sends it to the plain url load.
-                            if (userInfo.portraitUri.toString().isNullOrEmpty().not()) {
+                            // Without a portrait, or with a null user info (which throws on
+                            // assignment to the non-null UserInfo), the plain url load follows.
+                            if (userInfo.portraitUri?.toString().isNullOrEmpty().not()) {
                                 Glide.with(context).load(userInfo.portraitUri)
                                         .placeholder(R.mipmap.rain_ic_chat_head_default)
                                         .apply(
