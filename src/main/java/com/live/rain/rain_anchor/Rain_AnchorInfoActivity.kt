@@ -253,7 +253,8 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                 if (it.getId().toString() != anchorInfoRain?.getVsId().toString()) {
                     return@collect
                 }
-                processOnlineStateRain(it.getStatus())
+                // Gated as at load: users who are not VIP, with the pay switch on, keep seeing status 0.
+                processOnlineStateRain(if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0) it.getStatus() else 0)
             }
         }
     }

@@ -5,13 +5,16 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.waitFor
 import com.kama.chat.R
 import com.live.rain.rain_bean.Rain_AccountDetailBean
+import com.live.rain.rain_bean.rain_socket.Rain_AnchorStateChangeMsg
 import com.live.rain.rain_manager.Rain_IMManager
+import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_match.Rain_MatchActivity
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -60,6 +63,17 @@ class Rain_AnchorInfoActivityTest {
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivity.action)
         assertNull(shadowOf(activity).nextStartedActivity)
+        controller.destroy()
+    }
+
+    @Test
+    fun aNonVipWithThePaySwitchOnSeesNoBusyUpdate() {
+        val controller = openProfileRain()
+        Rain_UserManager.paySwitchRain = 1
+        Rain_SocketManager.anchorStateChangeFlow.tryEmit(Rain_AnchorStateChangeMsg().apply { id = 100001; status = 1 })
+        shadowOf(Looper.getMainLooper()).idle()
+        Rain_UserManager.paySwitchRain = 0
+        assertEquals("Online", controller.get().mBindingRain.tvStatus.text.toString())
         controller.destroy()
     }
 
