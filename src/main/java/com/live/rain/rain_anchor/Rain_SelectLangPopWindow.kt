@@ -79,7 +79,7 @@ class Rain_SelectLangPopWindow : Rain_BaseDialogFragment<RainPopSelectLanguageBi
         // The emit runs on a new coroutine, so a suspending collector cannot block the click
         // handler. dismiss is called without waiting for it.
         CoroutineScope(Dispatchers.Default).launch {
-            Rain_AppConfig.anchorFilterFlowRain.emit(Rain_AppConfig.langRain?: "")
+            Rain_AppConfig.anchorFilterFlowRain.emit(Rain_AppConfig.filterLangRain ?: "")
         }
         dismiss()
     }

@@ -18,6 +18,11 @@ import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_dialog.Rain_MyBalanceDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -57,8 +62,10 @@ class Rain_AnchorListFragmentTest {
         waitFor(50) { activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") != null }
         val pop = activity.supportFragmentManager.findFragmentByTag("Rain_SelectLangPopWindow") as Rain_SelectLangPopWindow
         waitFor(50) { pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1) != null }
+        val sent = CoroutineScope(Dispatchers.Unconfined).async { Rain_AppConfig.anchorFilterFlowRain.first() }
         pop.mBindingRain.rvLang.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.tv_lang).performClick()
         assertEquals("hi", Rain_AppConfig.filterLangRain)
+        assertEquals("hi", runBlocking { sent.await() })
         val hindi = RainTestServer.backend.state.seed.anchors.filter { it.lang == "hi" }.map { it.userId }.sorted()
         waitFor(50) { explore.rainAnchorAdapter.data.map { it.userId }.sorted() == hindi }
         Rain_AppConfig.filterLangRain = null
