@@ -158,6 +158,8 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         super.onResume()
         // activity的切换到后台，重回前台
         if (showTypeRain == MEDIA_SHOW_TYPE_VIDEO) {
+            // Each resume makes a new player, so the previous one is released and removed first.
+            videoVeiw?.let { it.j(); mBindingRain.videoParent.removeView(it) }
             createVideoViewThenAddLWChat(videoUrlRain)
         }
         // 恢复播放器的播放

@@ -18,10 +18,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class Rain_AnchorMediaFragmentTest {
     @Test
-    fun videoPlaysThenReportsItsEndWhenNotLooping() {
+    fun videoPlaysThenReportsItsEndWhenNotLoopingAndAResumeKeepsOnePlayer() {
         val ended = mutableListOf<Int>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { Rain_UserManager.statusVideoPlayFlowRain.collect { ended += it } }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = Rain_AnchorMediaFragment.newInstanceRain(
             Rain_AnchorMediaFragment.MEDIA_SHOW_TYPE_VIDEO, false, "http://127.0.0.1/anchor.mp4", null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -31,6 +32,8 @@ class Rain_AnchorMediaFragmentTest {
         assertEquals(listOf<Int>(), ended)
         shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.SECONDS)
         assertEquals(listOf(1), ended)
+        controller.pause().resume().pause().resume()
+        assertEquals(1, fragment.mBindingRain.videoParent.childCount)
         job.cancel()
     }
 }
