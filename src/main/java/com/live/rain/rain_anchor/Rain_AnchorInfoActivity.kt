@@ -261,9 +261,9 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
 
     private fun processOnlineStateRain(status: Int) {
         when (status) {
-            // Status 0 changes only the dot. tvStatus keeps whatever text it already had.
             0 -> {
                 mBindingRain.viewStatus.setBackgroundResource(R.drawable.shape_dot_online_black)
+                mBindingRain.tvStatus.text = "Online"
             }
 
             1 -> {
