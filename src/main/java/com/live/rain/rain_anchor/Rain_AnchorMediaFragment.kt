@@ -147,9 +147,9 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
 
     override fun onPause() {
         super.onPause()
-        // The thumbnail stays visible while paused and is hidden again only when playback reports
-        // state 3.
-        mBindingRain.thumbView.visibility = View.VISIBLE
+        // A video page's thumbnail stays visible while paused and is hidden again only when
+        // playback reports state 3.
+        if (showTypeRain == MEDIA_SHOW_TYPE_VIDEO) mBindingRain.thumbView.visibility = View.VISIBLE
         videoVeiw?.pause()
 
     }
