@@ -2,6 +2,7 @@ package com.live.rain.rain_anchor
 
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.HandlerCompat
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -106,6 +107,7 @@ class Rain_AnchorAdapter public constructor() :
         val ivCall = holderRain.getView<SVGAImageView>(R.id.iv_call)
         // Rows are recycled, so a previous bind may have left this view in another state.
         ivCall.isEnabled = true
+        ivCall.tag = null
         val viewState = holderRain.getView<View>(R.id.view_state)
         //非vip且paySwitch不为0时都按在线状态展示
         var status = itemRain.status
@@ -156,11 +158,14 @@ class Rain_AnchorAdapter public constructor() :
 
         //展示上报走一次
         if (!itemRain.isShowReport) {
-            handlerRain.postDelayed({
+            // Keyed to this row, so recycling it cancels only its own report.
+            HandlerCompat.postDelayed(handlerRain, {
+                // A rebind within 500 ms posts again; only the first task to run reports.
+                if (itemRain.isShowReport) return@postDelayed
                 itemRain.isShowReport = true
                 // userId must be non-null here or this throws on the main thread.
                 reportAnchorShowRain(itemRain.vsId, itemRain.userId!!, itemRain.isDummyAnchor)
-            }, 500)
+            }, holderRain, 500)
         }
     }
 
@@ -172,14 +177,20 @@ class Rain_AnchorAdapter public constructor() :
             // Int.MAX_VALUE loops keep the call animation running for as long as the row is shown.
             ivCallRain.loops = Int.MAX_VALUE
             val parser = SVGAParser.shareParser()
-            parser.decodeFromAssets(ivCallSvgaRain, object : SVGAParser.ParseCompletion {
+            // The view keeps the asset it waits for, so a decode that ends after a rebind has
+            // changed it is dropped.
+            val svgaRain = ivCallSvgaRain
+            ivCallRain.tag = svgaRain
+            parser.decodeFromAssets(svgaRain, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (ivCallRain.tag != svgaRain) return
                     ivCallRain.setImageDrawable(SVGADrawable(videoItem))
                     ivCallRain.startAnimation()
                 }
 
                 // If the asset fails to parse, a static answer icon is shown instead.
                 override fun onError() {
+                    if (ivCallRain.tag != svgaRain) return
                     ivCallRain.setImageResource(R.mipmap.rain_ic_call_answer_enable)
                 }
             })
@@ -189,9 +200,8 @@ class Rain_AnchorAdapter public constructor() :
     }
 
     override fun onViewRecycled(holderRain: BaseViewHolder) {
-        // This clears every pending show report on the shared handler, not only this row's; those
-        // items stay unreported until bound again.
-        handlerRain.removeCallbacksAndMessages(null)
+        // Only this row's pending show report is cleared; its item is reported when bound again.
+        handlerRain.removeCallbacksAndMessages(holderRain)
         super.onViewRecycled(holderRain)
     }
 }
