@@ -253,16 +253,17 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                 if (it.getId().toString() != anchorInfoRain?.getVsId().toString()) {
                     return@collect
                 }
-                processOnlineStateRain(it.getStatus())
+                // Gated as at load: users who are not VIP, with the pay switch on, keep seeing status 0.
+                processOnlineStateRain(if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0) it.getStatus() else 0)
             }
         }
     }
 
     private fun processOnlineStateRain(status: Int) {
         when (status) {
-            // Status 0 changes only the dot. tvStatus keeps whatever text it already had.
             0 -> {
                 mBindingRain.viewStatus.setBackgroundResource(R.drawable.shape_dot_online_black)
+                mBindingRain.tvStatus.text = "Online"
             }
 
             1 -> {
