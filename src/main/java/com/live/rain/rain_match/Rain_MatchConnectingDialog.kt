@@ -77,23 +77,24 @@ class Rain_MatchConnectingDialog : Rain_BaseDialogFragment<RainDialogConnectingB
                             matchInfoRain?.linkAge?: 0
                         )
                     )
-                    // The Intent is built on the application instance, so it does not depend on
-                    // the host activity still being alive.
+                    // The Intent is built on the application instance, and once the host activity
+                    // is gone the application starts it as a new task.
                     Intent(Rain_BaseApp.instanceRain(), Rain_CallActivity::class.java).apply {
                         putExtra("callType", 2)
                         putExtra("linkAppId", matchInfoRain?.linkAppId)
                         putExtra("linkUserId", matchInfoRain?.linkUserId)
                         putExtra("requestInfo", respRain)
                         putExtra("matchAnchorInfo", matchInfoRain)
-                        startActivity(this)
+                        activity?.startActivity(this)
+                            ?: Rain_BaseApp.instanceRain().startActivity(addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
-                    dismissAllowingStateLoss()
+                    if (isAdded) dismissAllowingStateLoss()
                     // The listener gets false after the call path and true after the match-success
-                    // path. Both run after dismissal was requested.
+                    // path. Both run after dismissal was requested (a detached dialog is gone already).
                     dismissListenerRain?.invoke(false)
                 } else {
-                    // When the host activity is null or finishing, the application context is used
-                    // to build the Intent instead.
+                    // When the host activity is null or finishing, the application context builds
+                    // the Intent and starts it as a new task instead.
                     if (activity != null && !activity!!.isFinishing) {
                         Intent(context, Rain_MatchSuccessActivity::class.java).apply {
                             putExtra("match_info", matchInfoRain)
@@ -102,10 +103,10 @@ class Rain_MatchConnectingDialog : Rain_BaseDialogFragment<RainDialogConnectingB
                     } else {
                         Intent(RainApp.applicationRain, Rain_MatchSuccessActivity::class.java).apply {
                             putExtra("match_info", matchInfoRain)
-                            startActivity(this)
+                            RainApp.applicationRain.startActivity(addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         }
                     }
-                    dismissAllowingStateLoss()
+                    if (isAdded) dismissAllowingStateLoss()
                     dismissListenerRain?.invoke(true)
                 }
             }

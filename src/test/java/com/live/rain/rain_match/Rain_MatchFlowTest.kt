@@ -5,15 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.serverUser
 import com.live.rain.RainTestServer.waitFor
+import com.live.rain.rain_bean.Rain_MatchAnchorResp
 import com.live.rain.rain_call.Rain_CallActivity
 import com.live.rain.rain_main.Rain_DailySignInDialogFragment
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_dialog.Rain_MyBalanceDialog
+import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -216,5 +219,20 @@ class Rain_MatchFlowTest {
         waitFor { b.tvTomorrow.visibility == View.VISIBLE }
         b.ivBgCardFree.performClick()
         waitFor { host.shown<Rain_TomorrowBackDialog>() != null }
+    }
+
+    /** The host goes while the connecting dialog animates: the next screen still opens, without it. */
+    @Test
+    fun connectingDialogOutlivingItsHostOpensTheNextScreen() {
+        RainTestServer.signInNewUser()
+        for ((vip, next) in listOf(false to Rain_MatchSuccessActivity::class.java, true to Rain_CallActivity::class.java)) {
+            if (vip) serverUser { vipUntil = System.currentTimeMillis() + 86_400_000 }
+            await { Rain_BalanceViewModel().getAccountDetailRain(it) }
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            Rain_MatchConnectingDialog().apply { arguments = bundleOf("match_info" to Rain_MatchAnchorResp()) }.showNow(host.get().supportFragmentManager, null)
+            host.pause().stop().destroy()
+            idle(1500)
+            assertEquals(next.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        }
     }
 }
