@@ -10,8 +10,8 @@ class AnchorInfoBinder(
     override fun invoke(rain_item: Rain_AnchorItemBean?) {
         // headImg falls back to cover when missing, so the background and avatar below load from
         // one source.
-        if (rain_item?.headImg.isNullOrEmpty()) {
-            rain_item!!.headImg = rain_item.cover
+        if (rain_item != null && rain_item.headImg.isNullOrEmpty()) {
+            rain_item.headImg = rain_item.cover
         }
         rain_binding.tvAge.text = rain_item?.age.toString()
         rain_binding.ivBg.loadUrlRain(rain_item?.headImg)

@@ -22,7 +22,7 @@ class Rain_MatchCardReceiveDialog : Rain_BaseDialogFragment<RainDialogMatchCardR
 
     override fun initArgsRain(bundle: Bundle?) {
         super.initArgsRain(bundle)
-        receiveInfoRain = bundle?.getSerializable("receive_info") as Rain_CardExtraInfo
+        receiveInfoRain = bundle?.getSerializable("receive_info") as Rain_CardExtraInfo?
     }
 
     override fun initViewRain() {

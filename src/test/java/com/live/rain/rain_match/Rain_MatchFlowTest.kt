@@ -11,6 +11,7 @@ import com.live.rain.RainTestServer
 import com.live.rain.RainTestServer.await
 import com.live.rain.RainTestServer.serverUser
 import com.live.rain.RainTestServer.waitFor
+import com.live.rain.databinding.RainActivityMatchResultBinding
 import com.live.rain.rain_bean.Rain_MatchAnchorResp
 import com.live.rain.rain_call.Rain_CallActivity
 import com.live.rain.rain_main.Rain_DailySignInDialogFragment
@@ -219,6 +220,13 @@ class Rain_MatchFlowTest {
         waitFor { b.tvTomorrow.visibility == View.VISIBLE }
         b.ivBgCardFree.performClick()
         waitFor { host.shown<Rain_TomorrowBackDialog>() != null }
+    }
+
+    @Test
+    fun missingMatchDataIsShownEmpty() {
+        val host = hostRain.setup().get()
+        AnchorInfoBinder(RainActivityMatchResultBinding.inflate(host.layoutInflater))(null)
+        Rain_MatchCardReceiveDialog().showNow(host.supportFragmentManager, null)
     }
 
     /** The host goes while the connecting dialog animates: the next screen still opens, without it. */
