@@ -53,6 +53,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
     private var tomorrowRecRain = 1
 
     private var animatorRain:ValueAnimator? = null
+    private var rotateAnimatorRain: ValueAnimator? = null
 
     var handler: Handler = Handler(Looper.getMainLooper())
 
@@ -177,7 +178,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         startNumAnimRain(500,600)
 
         // Spins iv one full turn every 4000 ms at constant speed. A repeatCount of -1 makes it
-        // loop without end.
+        // loop until onDestroy cancels it.
         val valA: ValueAnimator = ValueAnimator.ofFloat(0f, 360f)
         valA.setDuration(4000)
         valA.repeatCount  = -1
@@ -191,6 +192,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
             }
         }
         valA.start()
+        rotateAnimatorRain = valA
 
 
         lifecycleScope.launch {
@@ -210,6 +212,10 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         super.onDestroy()
         // Passing null removes every pending callback and message posted to this handler.
         handler.removeCallbacksAndMessages(null)
+        rotateAnimatorRain?.cancel()
+        // The ticker's end listener would start the next run, so it goes before the cancel.
+        animatorRain?.removeAllListeners()
+        animatorRain?.cancel()
     }
 
 
@@ -421,7 +427,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     /**
      * Counts tvNum from startAt to endAt over 5000 ms after a 500 ms delay. Each run's end
-     * listener starts another, so the ticker never stops on its own.
+     * listener starts another, so the ticker runs until onDestroy stops it.
      */
     private fun startNumAnimRain(startAt:Int, endAt:Int) :Unit {
         animatorRain = ValueAnimator.ofInt(startAt, endAt)

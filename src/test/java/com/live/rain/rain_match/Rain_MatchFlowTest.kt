@@ -223,6 +223,20 @@ class Rain_MatchFlowTest {
     }
 
     @Test
+    fun homeAnimationsStopWithThePage() {
+        RainTestServer.signInNewUser()
+        val (host, home) = home()
+        idle(1000)
+        val b = home.mBindingRain
+        host.supportFragmentManager.beginTransaction().remove(home).commitNow()
+        val rotation = b.iv.rotation
+        val num = b.tvNum.text.toString()
+        idle(1000)
+        assertEquals(rotation, b.iv.rotation)
+        assertEquals(num, b.tvNum.text.toString())
+    }
+
+    @Test
     fun missingMatchDataIsShownEmpty() {
         val host = hostRain.setup().get()
         AnchorInfoBinder(RainActivityMatchResultBinding.inflate(host.layoutInflater))(null)
