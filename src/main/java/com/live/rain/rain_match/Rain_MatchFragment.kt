@@ -399,7 +399,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     private fun queryUserCardRain() {
         balanceViewModelRain.queryMatchCardNumRain {
-            mBindingRain.tvCardNum.text = String.format(it?.matchCardNum.toString())
+            mBindingRain.tvCardNum.text = String.format((it?.matchCardNum ?: 0).toString())
             // A null response and a zero count both hide the free-card group.
             if (it != null && it.matchCardNum > 0) {
                 mBindingRain.groupFreeCard.visibility = View.VISIBLE
