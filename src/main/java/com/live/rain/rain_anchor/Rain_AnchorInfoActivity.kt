@@ -86,9 +86,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                     tvId.text = resources?.getString(R.string.str_mine_formatter_id)?.format(it.getVsId())
                     tvDeclaration.text = it.getDescription()
                     tvDeclaration.isGone = it.getDescription().isNullOrEmpty()
-                    // Live status is shown only to VIP users or when the pay switch is 0. Everyone
-                    // else gets status 0, the online dot, whatever the anchor's real state is.
-                    processOnlineStateRain(if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0) resultRain.getStatus() else 0)
+                    processOnlineStateRain(resultRain.getStatus())
                     if (it.getCovers().isNullOrEmpty()) {
                         tvPhoto1.text = "Photo(0)"
                     } else {
@@ -253,14 +251,15 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                 if (it.getId().toString() != anchorInfoRain?.getVsId().toString()) {
                     return@collect
                 }
-                // Gated as at load: users who are not VIP, with the pay switch on, keep seeing status 0.
-                processOnlineStateRain(if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0) it.getStatus() else 0)
+                processOnlineStateRain(it.getStatus())
             }
         }
     }
 
     private fun processOnlineStateRain(status: Int) {
-        when (status) {
+        // Live status is shown only to VIP users or when the pay switch is 0. Everyone else gets
+        // status 0, the online dot, whatever the anchor's real state is.
+        when (if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0) status else 0) {
             0 -> {
                 mBindingRain.viewStatus.setBackgroundResource(R.drawable.shape_dot_online_black)
                 mBindingRain.tvStatus.text = "Online"
