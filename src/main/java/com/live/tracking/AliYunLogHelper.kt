@@ -5,7 +5,7 @@ import com.aliyun.sls.android.producer.LogProducerClient
 import com.aliyun.sls.android.producer.LogProducerConfig
 import com.aliyun.sls.android.producer.LogProducerException
 import com.aliyun.sls.android.producer.LogProducerResult
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.FileUtils
 
 class AliYunLogHelper : AbsLogHelper() {
     private var logDir: String? = null
@@ -51,7 +51,7 @@ class AliYunLogHelper : AbsLogHelper() {
         config?.setDropDelayLog(1)                            // 日志过期时是否丢弃
         // Disk caching is enabled only when the check on logDir passes; otherwise persistence is
         // switched off.
-        if (f_2.b(f_2.d(logDir))) {
+        if (FileUtils.createOrExistsFile(FileUtils.getFileByPath(logDir))) {
             config?.setPersistent(1)
             config?.setPersistentFilePath(logDir)
             config?.setPersistentMaxFileCount(10)

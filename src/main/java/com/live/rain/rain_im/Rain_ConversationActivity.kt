@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -81,7 +81,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
 
     override fun initViewRain() {
         super.initViewRain()
-        d_2.a(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         nicknameRain = intent.getStringExtra("nickname")
         targetIdRain = intent.getStringExtra("targetId")
         val conversation4DB = ConversationStore.getInstance().findByTargetId(targetIdRain)
