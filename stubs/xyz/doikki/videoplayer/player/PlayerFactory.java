@@ -3,6 +3,6 @@ package xyz.doikki.videoplayer.player;
 
 import android.content.Context;
 
-public interface PlayerFactory<P extends a_2> {
+public interface PlayerFactory<P extends AbstractPlayer> {
     P createPlayer(Context context);
 }

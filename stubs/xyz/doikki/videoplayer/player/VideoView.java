@@ -1,7 +1,7 @@
-// Stand-in for the video player library's VideoView: plays a URL through the stand-in engine a_2 and reports
-// play states 1 preparing, 2 prepared, 3 playing, 4 paused, 5 completed, 0 idle (released) to the listeners
-// in `s`. The short member names are the ones the app calls: a engine, d player container, i muted,
-// r audio focus, s listeners, e() in a playable state, j() release.
+// Stand-in for the video player library's VideoView: plays a URL through the stand-in engine AbstractPlayer and
+// reports play states 1 preparing, 2 prepared, 3 playing, 4 paused, 5 completed, 0 idle (released) to the
+// listeners in mOnStateChangeListeners. The app reaches the library's members mMediaPlayer, mPlayerContainer,
+// mIsMute, mAudioFocusHelper, mOnStateChangeListeners, isInPlaybackState() and release().
 package xyz.doikki.videoplayer.player;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import videorender.RenderViewFactories;
 import videorender.RenderViewFactory;
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 
-public class VideoView<P extends a_2> extends FrameLayout {
+public class VideoView<P extends AbstractPlayer> extends FrameLayout {
     public static final int STATE_IDLE = 0, STATE_PREPARING = 1, STATE_PREPARED = 2, STATE_PLAYING = 3,
             STATE_PAUSED = 4, STATE_PLAYBACK_COMPLETED = 5;
 
@@ -42,11 +42,11 @@ public class VideoView<P extends a_2> extends FrameLayout {
         }
     }
 
-    public P a;
-    public final FrameLayout d;
-    public boolean i;
-    public AudioFocusHelper r;
-    public List<OnStateChangeListener> s = new ArrayList<>();
+    public P mMediaPlayer;
+    public final FrameLayout mPlayerContainer;
+    public boolean mIsMute;
+    public AudioFocusHelper mAudioFocusHelper;
+    public List<OnStateChangeListener> mOnStateChangeListeners = new ArrayList<>();
     private RenderViewFactory renderViewFactory = RenderViewFactories.INSTANCE.create();
     private String url;
     private int playState = STATE_IDLE;
@@ -62,10 +62,10 @@ public class VideoView<P extends a_2> extends FrameLayout {
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d = new FrameLayout(context);
-        d.setBackgroundColor(Color.BLACK);
-        addView(d, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        r = new AudioFocusHelper(context);
+        mPlayerContainer = new FrameLayout(context);
+        mPlayerContainer.setBackgroundColor(Color.BLACK);
+        addView(mPlayerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mAudioFocusHelper = new AudioFocusHelper(context);
     }
 
     public void setRenderViewFactory(RenderViewFactory factory) {
@@ -79,63 +79,63 @@ public class VideoView<P extends a_2> extends FrameLayout {
     @SuppressWarnings("unchecked")
     public void start() {
         if (playState == STATE_IDLE || playState == STATE_PLAYBACK_COMPLETED) {
-            if (a == null) {
+            if (mMediaPlayer == null) {
                 PlayerConfig config = PlayerConfigurator.INSTANCE.getConfig();
                 PlayerFactory<?> factory = config != null && config.getPlayerFactory() != null
                         ? config.getPlayerFactory() : IjkPlayerFactory.create();
-                a = (P) factory.createPlayer(getContext());
-                d.addView(renderViewFactory.createRenderView(getContext()));
+                mMediaPlayer = (P) factory.createPlayer(getContext());
+                mPlayerContainer.addView(renderViewFactory.createRenderView(getContext()));
             }
-            a.setDataSource(url);
+            mMediaPlayer.setDataSource(url);
             setPlayState(STATE_PREPARING);
             post(prepared);
-        } else if (e() && !a.isPlaying()) {
+        } else if (isInPlaybackState() && !mMediaPlayer.isPlaying()) {
             startInPlaybackState();
         }
     }
 
     private void startInPlaybackState() {
-        a.start();
+        mMediaPlayer.start();
         setPlayState(STATE_PLAYING);
-        if (!i) r.requestFocus();
-        d.setKeepScreenOn(true);
+        if (!mIsMute) mAudioFocusHelper.requestFocus();
+        mPlayerContainer.setKeepScreenOn(true);
     }
 
     public void pause() {
-        if (e() && a.isPlaying()) {
-            a.pause();
+        if (isInPlaybackState() && mMediaPlayer.isPlaying()) {
+            mMediaPlayer.pause();
             setPlayState(STATE_PAUSED);
-            d.setKeepScreenOn(false);
+            mPlayerContainer.setKeepScreenOn(false);
         }
     }
 
     public long getDuration() {
-        return e() ? a.getDuration() : 0;
+        return isInPlaybackState() ? mMediaPlayer.getDuration() : 0;
     }
 
     public long getCurrentPosition() {
-        return e() ? a.getCurrentPosition() : 0;
+        return isInPlaybackState() ? mMediaPlayer.getCurrentPosition() : 0;
     }
 
-    public boolean e() {
-        return a != null && playState != STATE_IDLE && playState != STATE_PREPARING
+    public boolean isInPlaybackState() {
+        return mMediaPlayer != null && playState != STATE_IDLE && playState != STATE_PREPARING
                 && playState != STATE_PLAYBACK_COMPLETED;
     }
 
     /** Releases the engine and its render view. */
-    public void j() {
+    public void release() {
         removeCallbacks(prepared);
-        if (a != null) a.pause();
-        a = null;
-        d.removeAllViews();
-        d.setKeepScreenOn(false);
+        if (mMediaPlayer != null) mMediaPlayer.pause();
+        mMediaPlayer = null;
+        mPlayerContainer.removeAllViews();
+        mPlayerContainer.setKeepScreenOn(false);
         setPlayState(STATE_IDLE);
     }
 
     public void setPlayState(int state) {
         playState = state;
         removeCallbacks(completion);
-        if (state == STATE_PLAYING) postDelayed(completion, a.getDuration() - a.getCurrentPosition());
-        if (s != null) for (OnStateChangeListener l : new ArrayList<>(s)) l.onPlayStateChanged(state);
+        if (state == STATE_PLAYING) postDelayed(completion, mMediaPlayer.getDuration() - mMediaPlayer.getCurrentPosition());
+        if (mOnStateChangeListeners != null) for (OnStateChangeListener l : new ArrayList<>(mOnStateChangeListeners)) l.onPlayStateChanged(state);
     }
 }

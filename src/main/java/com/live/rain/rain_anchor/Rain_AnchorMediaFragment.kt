@@ -25,7 +25,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
     private var videoUrlRain: String? = null
     private var showTypeRain = MEDIA_SHOW_TYPE_PHOTO
 
-    var videoVeiw: VideoView<xyz.doikki.videoplayer.player.a_2>? = null
+    var videoVeiw: VideoView<xyz.doikki.videoplayer.player.AbstractPlayer>? = null
 
     var countDownTimer: CountDownTimer? = null
 
@@ -107,10 +107,10 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
                 }
             }
             // 注册播放状态监听，列表为空时先创建
-            if (view.s == null) {
-                view.s = ArrayList()
+            if (view.mOnStateChangeListeners == null) {
+                view.mOnStateChangeListeners = ArrayList()
             }
-            view.s.add(listener)
+            view.mOnStateChangeListeners.add(listener)
         }
 
         videoVeiw?.setUrl(url)
@@ -135,7 +135,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        videoVeiw?.j()
+        videoVeiw?.release()
         // Cancelling stops further ticks from reading the video view after destruction.
         countDownTimer?.cancel()
     }
@@ -159,22 +159,22 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         // activity的切换到后台，重回前台
         if (showTypeRain == MEDIA_SHOW_TYPE_VIDEO) {
             // Each resume makes a new player, so the previous one is released and removed first.
-            videoVeiw?.let { it.j(); mBindingRain.videoParent.removeView(it) }
+            videoVeiw?.let { it.release(); mBindingRain.videoParent.removeView(it) }
             createVideoViewThenAddLWChat(videoUrlRain)
         }
         // 恢复播放器的播放
         videoVeiw?.let { videoVeiwLet ->
             videoVeiwLet?.let {
-                if (it.e() && !it.a.isPlaying) {
-                    it.a.start()
+                if (it.isInPlaybackState() && !it.mMediaPlayer.isPlaying) {
+                    it.mMediaPlayer.start()
                     it.setPlayState(3)
-                    val audioFocusHelper = it.r
+                    val audioFocusHelper = it.mAudioFocusHelper
                     audioFocusHelper?.let { helper ->
-                        if (!it.i) {
+                        if (!it.mIsMute) {
                             helper.requestFocus()
                         }
                     }
-                    it.d.keepScreenOn = true
+                    it.mPlayerContainer.keepScreenOn = true
                 }
             }
         }

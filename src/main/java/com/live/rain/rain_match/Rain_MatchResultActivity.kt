@@ -17,8 +17,8 @@ import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import com.live.rain.rain_utils.showDialogFragmentRain
 import kotlinx.coroutines.launch
+import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
-import xyz.doikki.videoplayer.player.a_2
 
 /**
  * 匹配结果页: the matched anchor's video with a count-down; a like links the call, the end of the
@@ -36,7 +36,7 @@ class Rain_MatchResultActivity : Rain_BaseActivity<RainActivityMatchResultBindin
     var startCallInfoRain: Rain_StartCallMsg? = null
     var isPerfectMatchRain = false
     private var needAcceptRain = false
-    private var videoViewRain: VideoView<a_2>? = null
+    private var videoViewRain: VideoView<AbstractPlayer>? = null
     private var timerRain: CountDownTimer? = null
     private var connectingDialogRain: Rain_MatchConnectingDialog? = null
 
@@ -96,9 +96,9 @@ class Rain_MatchResultActivity : Rain_BaseActivity<RainActivityMatchResultBindin
             anchor?.let(AnchorInfoBinder(mBindingRain))
             val url = anchor?.videoUrl
             if (url.isNullOrEmpty()) CountDownStarter(this)() else {
-                videoViewRain = VideoView<a_2>(this).also {
+                videoViewRain = VideoView<AbstractPlayer>(this).also {
                     mBindingRain.videoParent.addView(it)
-                    it.s.add(VideoStateListener(this))
+                    it.mOnStateChangeListeners.add(VideoStateListener(this))
                     it.setUrl(url)
                     it.start()
                 }
@@ -163,7 +163,7 @@ class Rain_MatchResultActivity : Rain_BaseActivity<RainActivityMatchResultBindin
     override fun onDestroy() {
         super.onDestroy()
         timerRain?.cancel()
-        videoViewRain?.j()
+        videoViewRain?.release()
     }
 
     companion object {

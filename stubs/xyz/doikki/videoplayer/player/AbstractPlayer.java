@@ -4,7 +4,7 @@ package xyz.doikki.videoplayer.player;
 
 import android.os.SystemClock;
 
-public class a_2 {
+public class AbstractPlayer {
     public static final long DURATION = 15_000;
     private String url;
     private long startedAt = -1;
