@@ -25,7 +25,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
     private var videoUrlRain: String? = null
     private var showTypeRain = MEDIA_SHOW_TYPE_PHOTO
 
-    var videoVeiw: VideoView<xyz.doikki.videoplayer.player.AbstractPlayer>? = null
+    var videoView: VideoView<xyz.doikki.videoplayer.player.AbstractPlayer>? = null
 
     var countDownTimer: CountDownTimer? = null
 
@@ -77,11 +77,11 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         PlayerConfigurator.setConfig(playerConfigBuilder.build())
 
 
-        videoVeiw = VideoView(requireActivity())
-        videoVeiw?.setRenderViewFactory(RenderViewFactories.create())
+        videoView = VideoView(requireActivity())
+        videoView?.setRenderViewFactory(RenderViewFactories.create())
         val parent = mBindingRain.videoParent
-        parent.addView(videoVeiw)
-        videoVeiw?.let { view ->
+        parent.addView(videoView)
+        videoView?.let { view ->
             val listener = object : VideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {
                 }
@@ -113,8 +113,8 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
             view.mOnStateChangeListeners.add(listener)
         }
 
-        videoVeiw?.setUrl(url)
-        videoVeiw?.start()
+        videoView?.setUrl(url)
+        videoView?.start()
         // Re-arms startListener so the next state 3 callback starts a fresh progress timer.
         isFirst = true
     }
@@ -135,7 +135,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        videoVeiw?.release()
+        videoView?.release()
         // Cancelling stops further ticks from reading the video view after destruction.
         countDownTimer?.cancel()
     }
@@ -150,7 +150,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         // A video page's thumbnail stays visible while paused and is hidden again only when
         // playback reports state 3.
         if (showTypeRain == MEDIA_SHOW_TYPE_VIDEO) mBindingRain.thumbView.visibility = View.VISIBLE
-        videoVeiw?.pause()
+        videoView?.pause()
 
     }
 
@@ -159,12 +159,12 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         // activity的切换到后台，重回前台
         if (showTypeRain == MEDIA_SHOW_TYPE_VIDEO) {
             // Each resume makes a new player, so the previous one is released and removed first.
-            videoVeiw?.let { it.release(); mBindingRain.videoParent.removeView(it) }
+            videoView?.let { it.release(); mBindingRain.videoParent.removeView(it) }
             createVideoViewThenAddLWChat(videoUrlRain)
         }
         // 恢复播放器的播放
-        videoVeiw?.let { videoVeiwLet ->
-            videoVeiwLet?.let {
+        videoView?.let { videoViewLet ->
+            videoViewLet?.let {
                 if (it.isInPlaybackState() && !it.mMediaPlayer.isPlaying) {
                     it.mMediaPlayer.start()
                     it.setPlayState(3)
@@ -191,19 +191,19 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         if (isFirst.not()) {
             return
         }
-        videoVeiw?.let {
+        videoView?.let {
             countDownTimer?.cancel()
             // Duration is read once here; a duration of 0 makes the timer finish at once with no
             // ticks.
-            countDownTimer = object : CountDownTimer(videoVeiw!!.duration, 100) {
+            countDownTimer = object : CountDownTimer(videoView!!.duration, 100) {
                 override fun onTick(millisUntilFinished: Long) {
                     // 每次倒计时执行的方法
                     lifecycleScope.launch {
                         // Guards the division by duration below.
-                        if (videoVeiw!!.duration == 0L) {
+                        if (videoView!!.duration == 0L) {
                             return@launch
                         }
-                        val currentPosition = videoVeiw!!.currentPosition
+                        val currentPosition = videoView!!.currentPosition
                         // Skips repeat emits while the position has not moved, e.g. while paused.
                         if (lastPosition == currentPosition) {
                             return@launch
@@ -211,7 +211,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
                         lastPosition = currentPosition
                         // Multiplying before dividing keeps integer precision: 4500*100/18000 =
                         // 25, while 4500/18000*100 = 0.
-                        val progress = currentPosition * 100 / videoVeiw!!.duration
+                        val progress = currentPosition * 100 / videoView!!.duration
 
                         Rain_UserManager.videoProgressChangedRain.emit(progress)
                     }
