@@ -82,7 +82,7 @@ class Rain_AnchorListFragmentTest {
             explore.mBindingRain.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, 50f, y, 0))
         }
         waitFor(50) { explore.rainAnchorAdapter.data.none { it.userId == blocked } }
-        assertEquals(RefreshStatus.None, explore.mBindingRain.refreshLayout.z0)
+        assertEquals(RefreshStatus.None, explore.mBindingRain.refreshLayout.mState)
     }
 
     @Test
