@@ -66,9 +66,10 @@ class Link(val liveId: Long, val user: User, val anchor: Anchor, val price: Int,
     var answered = false; var callback = false; var startAt = 0L; var freeMs = 0L; var paid = 0; var warnedAt = -1L
 }
 
-class Call(val f: Map<String, String>, val token: String?) {
-    fun s(vararg k: String) = k.firstNotNullOfOrNull { f[it]?.takeIf(String::isNotEmpty) }
-    fun i(k: String, d: Int) = f[k]?.toIntOrNull() ?: d
+class Call(val fields: Map<String, String>, val token: String?) {
+    /** The first of [keys] with a non-empty value. */
+    fun field(vararg keys: String) = keys.firstNotNullOfOrNull { fields[it]?.takeIf(String::isNotEmpty) }
+    fun intField(key: String, default: Int) = fields[key]?.toIntOrNull() ?: default
 }
 
 val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
@@ -136,8 +137,8 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     private fun visibleAnchors(u: User) = seed.anchors.filter { it.userId !in u.blocked }
 
     private fun page(c: Call, list: List<Anchor>): Map<String, Any> {
-        val no = c.i("pageNo", 1).coerceAtLeast(1)
-        val size = c.i("pageSize", 20).coerceAtLeast(1)
+        val no = c.intField("pageNo", 1).coerceAtLeast(1)
+        val size = c.intField("pageSize", 20).coerceAtLeast(1)
         return mapOf("list" to list.drop((no - 1) * size).take(size), "total" to list.size, "pageNo" to no, "pageSize" to size)
     }
 
@@ -150,7 +151,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
     }
 
     private fun findLink(c: Call, u: User) = links.values.firstOrNull {
-        it.user == u && (it.liveId.toString() == c.s("liveId") || it.cname == c.s("cname", "channelName"))
+        it.user == u && (it.liveId.toString() == c.field("liveId") || it.cname == c.field("cname", "channelName"))
     }
     private fun linkOf(c: Call, u: User) = findLink(c, u) ?: throw ApiError(NOT_FOUND, "no such call")
 
@@ -269,26 +270,26 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
 
     val methods: Map<String, (Call) -> Any?> = mapOf(
         "deviceLogin" to { c ->
-            val device = c.s("deviceId", "androidId") ?: throw ApiError(BAD_REQUEST, "deviceId missing")
+            val device = c.field("deviceId", "androidId") ?: throw ApiError(BAD_REQUEST, "deviceId missing")
             val u = users.values.firstOrNull { it.deviceId == device }
-                ?: User((3_000_001 + nextUser).toString(), 500_001 + nextUser++, c.s("appId") ?: "rain", device)
+                ?: User((3_000_001 + nextUser).toString(), 500_001 + nextUser++, c.field("appId") ?: "rain", device)
             users[u.userId] = u
             newToken(u)
         },
         "queryUser" to { c -> info(me(c)) },
         "queryUserVsid" to { c ->
-            val vsId = c.s("vsId")
+            val vsId = c.field("vsId")
             seed.anchors.firstOrNull { it.vsId.toString() == vsId }?.let(::anchorInfo)
                 ?: users.values.firstOrNull { it.vsId.toString() == vsId }?.let(::info)
                 ?: throw ApiError(NOT_FOUND, "no such user")
         },
         "updateUser" to { c ->
             val u = me(c)
-            c.s("nickname")?.let { u.nickname = it }
-            c.s("headImg")?.let { u.headImg = it }
-            c.s("birthday")?.let { u.birthday = it }
-            c.s("lang")?.let { u.lang = it }
-            c.s("profile")?.let { u.profile = it }
+            c.field("nickname")?.let { u.nickname = it }
+            c.field("headImg")?.let { u.headImg = it }
+            c.field("birthday")?.let { u.birthday = it }
+            c.field("lang")?.let { u.lang = it }
+            c.field("profile")?.let { u.profile = it }
             info(u)
         },
         "deleteAccount" to { c -> users.remove(me(c).userId); null },
@@ -297,24 +298,24 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "userBlacklistFunction" to { c -> me(c); mapOf("particularly" to seed.isParticularly) },
         "changeAdSource" to { c -> me(c); null },
         "getAngleListNew" to { c ->
-            val lang = c.s("lang")
+            val lang = c.field("lang")
             page(c, visibleAnchors(me(c)).filter { lang == null || it.lang == lang }.sortedBy { it.status })
         },
         "queryStarListNew" to { c -> page(c, visibleAnchors(me(c)).filter { it.star }.sortedByDescending { it.earned }) },
         "getAngleInfoByUserId" to { c ->
-            anchorBy(c.s("userId")).takeIf { it.userId !in me(c).blocked } ?: throw ApiError(NOT_FOUND, "blocked")
+            anchorBy(c.field("userId")).takeIf { it.userId !in me(c).blocked } ?: throw ApiError(NOT_FOUND, "blocked")
         },
         "queryStatusList" to { c -> visibleAnchors(me(c)) },
         "queryLinkRecList" to { c -> visibleAnchors(me(c)).filter { it.status == 0 }.take(seed.recommendCount) },
         "getLinkPrice" to { c ->
-            val a = anchorBy(c.s("linkUserId"))
+            val a = anchorBy(c.field("linkUserId"))
             // In a call with the anchor the call's price holds (a matched call costs the random price).
             links.values.firstOrNull { it.anchor == a && it.user == me(c) }?.let { l -> gson.toJsonTree(a).asJsonObject.apply { addProperty("price", l.price) } } ?: a
         },
-        "requestLink" to { c -> linkResp(call(me(c), real(anchorBy(c.s("linkUserId"))), c.s("useCard") in setOf("true", "1"))) },
+        "requestLink" to { c -> linkResp(call(me(c), real(anchorBy(c.field("linkUserId"))), c.field("useCard") in setOf("true", "1"))) },
         "bindOrMatchAnchor" to { c ->
             val u = me(c)
-            val a = real(anchorBy(c.s("vsId"))).takeIf { it.status == 0 }
+            val a = real(anchorBy(c.field("vsId"))).takeIf { it.status == 0 }
                 ?: visibleAnchors(u).firstOrNull { it.status == 0 && !it.dummyAnchor } ?: throw ApiError(ANCHOR_BUSY, "no anchor free")
             // The dummy's call was answered for free: its first minute is free time.
             val l = call(u, a, false).apply { freeMs = seed.freeCallMs }
@@ -332,7 +333,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "cancelLink" to { c -> findLink(c, me(c))?.let(::endLink); null },
         "appCallBackOneToOne" to { c ->
             val l = findLink(c, me(c))
-            if (c.s("type", "state") == "2") l?.let(::endLink) else (l ?: throw ApiError(NOT_FOUND, "no such call")).let {
+            if (c.field("type", "state") == "2") l?.let(::endLink) else (l ?: throw ApiError(NOT_FOUND, "no such call")).let {
                 it.callback = true
                 startBilling(it)
             }
@@ -343,7 +344,7 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
             links.values.filter { it.user == u && it.startAt == 0L }.forEach { endLink(it) }
             val free = visibleAnchors(u).filter { it.status == 0 && !it.dummyAnchor }.sortedBy { it.vsId }
             if (free.isEmpty()) null else {
-                val l = newLink(u, free[c.i("matchDistributeCnt", 0).coerceAtLeast(0) % free.size], seed.randomPrice)
+                val l = newLink(u, free[c.intField("matchDistributeCnt", 0).coerceAtLeast(0) % free.size], seed.randomPrice)
                 if (u.matchCardNum > 0) l.freeMs = seed.freeCallMs
                 matchResp(l)
             }
@@ -362,8 +363,8 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         },
         "joinActivity" to { c ->
             val u = me(c)
-            if (c.s("activityType") != "108") throw ApiError(NOT_FOUND, "no such activity")
-            val recType = runCatching { JsonParser.parseString(c.s("extra")).asJsonObject["recType"].asInt }.getOrDefault(0)
+            if (c.field("activityType") != "108") throw ApiError(NOT_FOUND, "no such activity")
+            val recType = runCatching { JsonParser.parseString(c.field("extra")).asJsonObject["recType"].asInt }.getOrDefault(0)
             if (u.actDay != today()) { u.actDay = today(); u.actClaims = 0 }
             if (recType == 1 && u.actClaims < seed.matchCardDailyLimit && u.actNextAt <= now()) {
                 u.matchCardNum++
@@ -376,50 +377,50 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         "queryRandomInfo" to { c -> mapOf("cardNum" to me(c).matchCardNum, "randomPrice" to seed.randomPrice) },
         "moneyConfig" to { c ->
             // No showType: the list with its on-sale item (0, 1); an offer of its own (the gold offer, 6) only when asked for.
-            val show = c.i("showType", 0)
-            seed.moneyConfigs.filter { it.int("itemType") == c.i("itemType", 1) && (if (show == 0) it.int("showType") <= 1 else it.int("showType") == show) }
+            val show = c.intField("showType", 0)
+            seed.moneyConfigs.filter { it.int("itemType") == c.intField("itemType", 1) && (if (show == 0) it.int("showType") <= 1 else it.int("showType") == show) }
         },
         "queryAppPayChannel" to { _ -> seed.payChannels },
         "recharge" to { c ->
             val u = me(c)
-            val config = seed.moneyConfigs.firstOrNull { it["configId"] == c.s("configId") } ?: throw ApiError(NOT_FOUND, "no such goods")
+            val config = seed.moneyConfigs.firstOrNull { it["configId"] == c.field("configId") } ?: throw ApiError(NOT_FOUND, "no such goods")
             val orderNo = "R" + (orders.size + 1) + "-" + now()
             orders[orderNo] = mapOf("orderNo" to orderNo, "userId" to u.userId, "configId" to config["configId"],
-                "price" to config["price"], "channel" to c.s("channel"), "paid" to false)
+                "price" to config["price"], "channel" to c.field("channel"), "paid" to false)
             orders[orderNo]
         },
-        "payCheckGoogle" to { c -> payCheck(c); c.s("extra") },
+        "payCheckGoogle" to { c -> payCheck(c); c.field("extra") },
         "payCheckGoogleSubscribe" to { c -> mapOf("vipExpire" to account(payCheck(c))["vipExpire"]) },
         "sendMessage" to { c ->
-            val phone = c.s("phone")?.takeIf { it.length >= 10 && it.all(Char::isDigit) } ?: throw ApiError(BAD_REQUEST, "bad phone")
+            val phone = c.field("phone")?.takeIf { it.length >= 10 && it.all(Char::isDigit) } ?: throw ApiError(BAD_REQUEST, "bad phone")
             val code = (100_000 + Random.nextInt(900_000)).toString()
-            otp[c.s("zone") + phone] = code to now() + 300_000
-            println("RainBackend OTP for +${c.s("zone")} $phone: $code")
+            otp[c.field("zone") + phone] = code to now() + 300_000
+            println("RainBackend OTP for +${c.field("zone")} $phone: $code")
             null
         },
         "bindingPhone" to { c ->
             val u = me(c)
-            val key = c.s("zone") + c.s("phone")
+            val key = c.field("zone") + c.field("phone")
             val sent = otp[key]
-            if (sent == null || sent.first != c.s("code") || sent.second < now()) throw ApiError(CODE_ERROR, "wrong code")
+            if (sent == null || sent.first != c.field("code") || sent.second < now()) throw ApiError(CODE_ERROR, "wrong code")
             otp.remove(key)
-            u.mobile = c.s("phone")
+            u.mobile = c.field("phone")
             null
         },
         "upload" to { c ->
-            val path = "/media/upload/${me(c).userId}/${now()}-${c.s("fileName") ?: throw ApiError(BAD_REQUEST, "fileName missing")}"
+            val path = "/media/upload/${me(c).userId}/${now()}-${c.field("fileName") ?: throw ApiError(BAD_REQUEST, "fileName missing")}"
             mapOf("uploadUrl" to path, "address" to path)
         },
         "albumList" to { c -> me(c).album },
         "albumUpdate" to { c ->
             val u = me(c)
-            c.s("deleteId")?.let { id -> u.album.removeAll { it["id"] == id } }
-            c.s("newAddress")?.let { u.album += mapOf("id" to "${u.vsId}-${now()}-${u.album.size}", "address" to it) }
+            c.field("deleteId")?.let { id -> u.album.removeAll { it["id"] == id } }
+            c.field("newAddress")?.let { u.album += mapOf("id" to "${u.vsId}-${now()}-${u.album.size}", "address" to it) }
             u.album
         },
         "feedbackCreate" to { c ->
-            val content = c.s("content") ?: throw ApiError(BAD_REQUEST, "empty feedback")
-            feedback += mapOf("userId" to me(c).userId, "type" to c.s("type"), "content" to content, "email" to c.s("email"))
+            val content = c.field("content") ?: throw ApiError(BAD_REQUEST, "empty feedback")
+            feedback += mapOf("userId" to me(c).userId, "type" to c.field("type"), "content" to content, "email" to c.field("email"))
             null
         },
         "getSlsToken" to { c ->
@@ -440,34 +441,34 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
         },
         "giftList" to { _ -> seed.gifts },
         "rtcChannel" to { c ->
-            val l = links.values.firstOrNull { it.cname == c.s("cname") }
-            val uid = c.i("uid", 0)
+            val l = links.values.firstOrNull { it.cname == c.field("cname") }
+            val uid = c.intField("uid", 0)
             when {
                 l == null -> emptyList()
-                c.s("action") == "leave" -> { l.joined -= uid; null }
-                c.s("action") == "join" && c.s("token") != l.token -> throw ApiError(TOKEN_INVALID, "wrong channel token")
+                c.field("action") == "leave" -> { l.joined -= uid; null }
+                c.field("action") == "join" && c.field("token") != l.token -> throw ApiError(TOKEN_INVALID, "wrong channel token")
                 else -> {
-                    if (c.s("action") == "join") l.joined += uid
+                    if (c.field("action") == "join") l.joined += uid
                     l.joined + listOfNotNull(l.anchor.uid.takeIf { l.answered })
                 }
             }
         },
         "sendGift" to { c ->
             val u = me(c)
-            val gift = seed.gifts.firstOrNull { it["id"].toString() == c.s("giftId") } ?: throw ApiError(NOT_FOUND, "no such gift")
-            val cost = gift.int("price").toLong() * c.i("num", 1)
+            val gift = seed.gifts.firstOrNull { it["id"].toString() == c.field("giftId") } ?: throw ApiError(NOT_FOUND, "no such gift")
+            val cost = gift.int("price").toLong() * c.intField("num", 1)
             if (u.gold < cost) throw ApiError(BALANCE_NOT_ENOUGH, "balance not enough")
             setGold(u, u.gold - cost)
-            anchorBy(c.s("targetUserId", "vsId")).earned += cost
-            gift + ("num" to c.i("num", 1)) + ("userGold" to u.gold)
+            anchorBy(c.field("targetUserId", "vsId")).earned += cost
+            gift + ("num" to c.intField("num", 1)) + ("userGold" to u.gold)
         },
         "blockUser" to { c ->
             val u = me(c)
-            val a = anchorBy(c.s("targetUserId"))
-            if (c.s("blockStatus") == "0") u.blocked -= a.userId else u.blocked += a.userId
+            val a = anchorBy(c.field("targetUserId"))
+            if (c.field("blockStatus") == "0") u.blocked -= a.userId else u.blocked += a.userId
             null
         },
-        "userReadAngleMessage" to { c -> me(c).readMsgIds += c.s("msgId") ?: throw ApiError(BAD_REQUEST, "msgId missing"); null },
+        "userReadAngleMessage" to { c -> me(c).readMsgIds += c.field("msgId") ?: throw ApiError(BAD_REQUEST, "msgId missing"); null },
     )
 
     /**
@@ -476,9 +477,9 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
      */
     private fun payCheck(c: Call): User {
         val u = me(c)
-        val order = orders[c.s("extra")]?.takeIf { it["userId"] == u.userId && it["paid"] == false && it["configId"] == c.s("payProductId") }
+        val order = orders[c.field("extra")]?.takeIf { it["userId"] == u.userId && it["paid"] == false && it["configId"] == c.field("payProductId") }
             ?: throw ApiError(NOT_FOUND, "no such order")
-        if (!storePaid(c.s("payProductId"), c.s("payToken"))) throw ApiError(NOT_PAID, "purchase not paid")
+        if (!storePaid(c.field("payProductId"), c.field("payToken"))) throw ApiError(NOT_PAID, "purchase not paid")
         orders[order["orderNo"] as String] = order + ("paid" to true)
         val item = seed.moneyConfigs.first { it["configId"] == order["configId"] }
         val vipDays = if (item.int("type") == 0) item.int("awardValue").takeIf { item.int("awardType") == 1 } ?: 0 else item.int("itemCount")
@@ -490,15 +491,15 @@ class RainState(val seed: Seed = gson.fromJson(RainState::class.java.getResource
 
     /** Control requests (start example, tests): an anchor calls or writes to a user. */
     fun control(c: Call): Any? {
-        val u = users[c.s("userId")] ?: lastUser ?: throw ApiError(NOT_SIGNED_IN, "no user")
-        val a = anchorBy(c.s("anchorId"))
-        return when (c.s("action")) {
+        val u = users[c.field("userId")] ?: lastUser ?: throw ApiError(NOT_SIGNED_IN, "no user")
+        val a = anchorBy(c.field("anchorId"))
+        return when (c.field("action")) {
             "incomingCall" -> (if (a.dummyAnchor) callerResp(a) else linkResp(newLink(u, a, a.price))).also { push(u.userId, "incomingCall", it) }
             "chat" -> {
                 // A dummy anchor's message carries the robot extra the app reports read.
                 val robot = if (!a.dummyAnchor) emptyMap() else mapOf("extra" to gson.toJson(
                     mapOf("msgId" to nextMsgId++, "robotType" to 1, "angleAppId" to a.appId, "angleUserId" to a.userId)))
-                (mapOf("fromUserId" to a.uid.toString(), "content" to (c.s("content") ?: "Hi")) + robot).also { push(u.userId, "chat", it) }
+                (mapOf("fromUserId" to a.uid.toString(), "content" to (c.field("content") ?: "Hi")) + robot).also { push(u.userId, "chat", it) }
             }
             else -> throw ApiError(BAD_REQUEST, "unknown action")
         }
