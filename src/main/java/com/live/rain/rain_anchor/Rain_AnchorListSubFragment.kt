@@ -38,17 +38,17 @@ class Rain_AnchorListSubFragment : Rain_BaseFragment<RainFragmentAnchorListExplo
     private val statusAdapterRain = Rain_AnchorStatusAdapter()
 
     private val ownerRain: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE,
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault12(Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault1(this)))
+        Rain_ViewModelOwnerInitializer(Rain_AnchorViewModelOwnerProducer(this)))
     private val mViewModelRain: Rain_AnchorViewModel by createViewModelLazy(Rain_AnchorViewModel::class,
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault13(ownerRain),
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault14(null, ownerRain),
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault10(this, ownerRain))
+        Rain_ViewModelStoreProducer(ownerRain),
+        Rain_ViewModelExtrasProducer(null, ownerRain),
+        Rain_AnchorViewModelFactoryProducer(this, ownerRain))
     private val callOwnerRain: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE,
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault12(Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault11(this)))
+        Rain_ViewModelOwnerInitializer(Rain_CallViewModelOwnerProducer(this)))
     private val callViewModelRain: Rain_CallViewModel by createViewModelLazy(Rain_CallViewModel::class,
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault13(callOwnerRain),
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault14(null, callOwnerRain),
-        Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault15(this, callOwnerRain))
+        Rain_ViewModelStoreProducer(callOwnerRain),
+        Rain_ViewModelExtrasProducer(null, callOwnerRain),
+        Rain_CallViewModelFactoryProducer(this, callOwnerRain))
 
     companion object {
         fun newInstanceRain(pos: Int) = Rain_AnchorListSubFragment().apply {
@@ -138,19 +138,19 @@ class Rain_AnchorListSubFragment : Rain_BaseFragment<RainFragmentAnchorListExplo
         userCard.element = (Rain_UserManager.userCardInfoRain?.linkCardNum ?: 0) > 0
         callViewModelRain.requestLinkRain(
             anchorInfo, userCard.element, CallTrackType.ANCHOR_LIST.key,
-            Rain_AnchorListSubFragmentInitListenerRain32(this, anchorInfo, userCard),
-            Rain_AnchorListSubFragmentInitListenerRain33
+            Rain_RequestLinkCallback(this, anchorInfo, userCard),
+            Rain_BalanceErrorCallback
         )
     }
 
     override fun initObserveRain() {
         super.initObserveRain()
-        lifecycleScope.launch { Rain_AppConfig.anchorFilterFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain11(this@Rain_AnchorListSubFragment)) }
-        lifecycleScope.launch { Rain_IMManager.deleteAnchorFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain21(this@Rain_AnchorListSubFragment)) }
-        lifecycleScope.launch { Rain_UserManager.paySuccessFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain31(this@Rain_AnchorListSubFragment)) }
-        lifecycleScope.launch { Rain_UserManager.linkCardNumChangeFlowRain.collect(Rain_AnchorListSubFragmentInitObserveRain41(this@Rain_AnchorListSubFragment)) }
-        lifecycleScope.launch { Rain_AppConfig.luckyBalanceGiftDialogCloseRain.collect(Rain_AnchorListSubFragmentInitObserveRain51(this@Rain_AnchorListSubFragment)) }
-        lifecycleScope.launch { Rain_SocketManager.anchorStateChangeFlow.collect(Rain_AnchorListSubFragmentInitObserveRain61(this@Rain_AnchorListSubFragment)) }
-        lifecycleScope.launch { Rain_IMManager.deleteMessageFlowRain.filterNotNull().collect(Rain_AnchorListSubFragmentInitObserveRain71(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_AppConfig.anchorFilterFlowRain.collect(Rain_AnchorFilterCollector(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_IMManager.deleteAnchorFlowRain.collect(Rain_DeleteAnchorCollector(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_UserManager.paySuccessFlowRain.collect(Rain_PaySuccessCollector(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_UserManager.linkCardNumChangeFlowRain.collect(Rain_LinkCardNumChangeCollector(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_AppConfig.luckyBalanceGiftDialogCloseRain.collect(Rain_LuckyGiftDialogCloseCollector(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_SocketManager.anchorStateChangeFlow.collect(Rain_AnchorStateChangeCollector(this@Rain_AnchorListSubFragment)) }
+        lifecycleScope.launch { Rain_IMManager.deleteMessageFlowRain.filterNotNull().collect(Rain_DeleteMessageCollector(this@Rain_AnchorListSubFragment)) }
     }
 }

@@ -6,7 +6,7 @@ import refreshtask.AutoRefreshTask
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_AnchorListSubFragmentInitObserveRain11(
+internal class Rain_AnchorFilterCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

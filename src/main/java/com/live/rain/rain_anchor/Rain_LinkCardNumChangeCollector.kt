@@ -2,7 +2,7 @@ package com.live.rain.rain_anchor
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_AnchorListSubFragmentInitObserveRain41(
+internal class Rain_LinkCardNumChangeCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<Boolean> {
     /**

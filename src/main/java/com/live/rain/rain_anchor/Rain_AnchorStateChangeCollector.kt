@@ -4,7 +4,7 @@ import com.live.rain.rain_bean.rain_socket.Rain_AnchorStateChangeMsg
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_AnchorListSubFragmentInitObserveRain61(
+internal class Rain_AnchorStateChangeCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<Rain_AnchorStateChangeMsg> {
     override suspend fun emit(value: Rain_AnchorStateChangeMsg) {

@@ -7,7 +7,7 @@ import com.live.rain.rain_call.Rain_CallActivity
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-internal class Rain_AnchorListSubFragmentInitListenerRain32(
+internal class Rain_RequestLinkCallback(
     private val fragment: Rain_AnchorListSubFragment,
     private val anchorInfo: Rain_AnchorItemBean?,
     private val userCard: Ref.BooleanRef

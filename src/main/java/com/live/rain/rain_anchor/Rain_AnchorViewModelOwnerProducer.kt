@@ -4,12 +4,11 @@ import androidx.fragment.app.Fragment
 
 import kotlin.jvm.internal.Lambda
 
-class Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault11(
-    private val fragment: Fragment
+class Rain_AnchorViewModelOwnerProducer(
+    private val fragment: Fragment,
 ) : Lambda<Fragment>(0), Function0<Fragment> {
-
     /**
-     * Always returns the fragment given at construction; nothing is created.
+     * Always returns the same fragment that was passed in.
      */
     override fun invoke(): Fragment {
         return fragment

@@ -2,13 +2,12 @@ package com.live.rain.rain_anchor
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_AnchorListSubFragmentInitObserveRain51(
+internal class Rain_DeleteMessageCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<String> {
-    /**
-     * The emitted string is ignored; each emission reruns the gift check.
-     */
     override suspend fun emit(value: String) {
-        fragment.checkLuckyVipGiftRain()
+        // The entry is removed first, then the list is reloaded.
+        fragment.removeByVsIdRain(value)
+        fragment.getDataRain()
     }
 }

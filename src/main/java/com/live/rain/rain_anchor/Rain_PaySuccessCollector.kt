@@ -4,7 +4,7 @@ import com.live.rain.rain_bean.Rain_PayInfoBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_AnchorListSubFragmentInitObserveRain31(
+internal class Rain_PaySuccessCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<Rain_PayInfoBean> {
     /**

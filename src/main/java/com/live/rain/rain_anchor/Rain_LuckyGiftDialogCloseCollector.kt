@@ -2,12 +2,13 @@ package com.live.rain.rain_anchor
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_AnchorListSubFragmentInitObserveRain71(
+internal class Rain_LuckyGiftDialogCloseCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<String> {
+    /**
+     * The emitted string is ignored; each emission reruns the gift check.
+     */
     override suspend fun emit(value: String) {
-        // The entry is removed first, then the list is reloaded.
-        fragment.removeByVsIdRain(value)
-        fragment.getDataRain()
+        fragment.checkLuckyVipGiftRain()
     }
 }

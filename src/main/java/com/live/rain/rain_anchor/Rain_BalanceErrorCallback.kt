@@ -5,7 +5,7 @@ import com.live.rain.rain_utils.showBalanceDialogRain
 
 import kotlin.jvm.internal.Lambda
 
-internal object Rain_AnchorListSubFragmentInitListenerRain33 : Lambda<Unit>(1), Function1<String, Unit> {
+internal object Rain_BalanceErrorCallback : Lambda<Unit>(1), Function1<String, Unit> {
     /**
      * Any other error key is ignored; only the two balance errors open the dialog.
      */

@@ -4,7 +4,7 @@ import com.live.rain.rain_manager.Rain_AppConfig
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_AnchorListSubFragmentInitObserveRain21(
+internal class Rain_DeleteAnchorCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {

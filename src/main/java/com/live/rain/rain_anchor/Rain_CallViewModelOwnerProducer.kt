@@ -4,11 +4,12 @@ import androidx.fragment.app.Fragment
 
 import kotlin.jvm.internal.Lambda
 
-class Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault1(
-    private val fragment: Fragment,
+class Rain_CallViewModelOwnerProducer(
+    private val fragment: Fragment
 ) : Lambda<Fragment>(0), Function0<Fragment> {
+
     /**
-     * Always returns the same fragment that was passed in.
+     * Always returns the fragment given at construction; nothing is created.
      */
     override fun invoke(): Fragment {
         return fragment
