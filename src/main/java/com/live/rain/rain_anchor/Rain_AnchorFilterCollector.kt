@@ -1,6 +1,5 @@
 package com.live.rain.rain_anchor
 
-import com.live.rain.databinding.RainFragmentAnchorListExploreBinding
 import refresh.RefreshStatus
 import refreshtask.AutoRefreshTask
 
@@ -10,7 +9,7 @@ internal class Rain_AnchorFilterCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        val refreshLayout = (fragment.mBindingRain as RainFragmentAnchorListExploreBinding).refreshLayout
+        val refreshLayout = fragment.mBindingRain.refreshLayout
         //触发自动刷新
         val delayed = if (refreshLayout.E0) 0 else 400
         val duration = refreshLayout.f

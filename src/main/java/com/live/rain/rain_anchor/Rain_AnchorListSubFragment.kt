@@ -26,7 +26,6 @@ import com.live.rain.rain_utils.showDialogFragmentRain
 import com.live.rain.rain_widget.Rain_CustomEmptyView
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * 主播列表: explore (pos 0) or hot (pos 1), paged, in the filter's language.
@@ -134,10 +133,9 @@ class Rain_AnchorListSubFragment : Rain_BaseFragment<RainFragmentAnchorListExplo
             )
             return
         }
-        val userCard = Ref.BooleanRef()
-        userCard.element = (Rain_UserManager.userCardInfoRain?.linkCardNum ?: 0) > 0
+        val userCard = (Rain_UserManager.userCardInfoRain?.linkCardNum ?: 0) > 0
         callViewModelRain.requestLinkRain(
-            anchorInfo, userCard.element, CallTrackType.ANCHOR_LIST.key,
+            anchorInfo, userCard, CallTrackType.ANCHOR_LIST.key,
             Rain_RequestLinkCallback(this, anchorInfo, userCard),
             Rain_BalanceErrorCallback
         )

@@ -2,11 +2,9 @@ package com.live.rain.rain_anchor
 
 import androidx.fragment.app.Fragment
 
-import kotlin.jvm.internal.Lambda
-
 class Rain_AnchorViewModelOwnerProducer(
     private val fragment: Fragment,
-) : Lambda<Fragment>(0), Function0<Fragment> {
+) : () -> Fragment {
     /**
      * Always returns the same fragment that was passed in.
      */

@@ -3,9 +3,7 @@ package com.live.rain.rain_anchor
 import com.live.rain.rain_net.Rain_Error
 import com.live.rain.rain_utils.showBalanceDialogRain
 
-import kotlin.jvm.internal.Lambda
-
-internal object Rain_BalanceErrorCallback : Lambda<Unit>(1), Function1<String, Unit> {
+internal object Rain_BalanceErrorCallback : (String) -> Unit {
     /**
      * Any other error key is ignored; only the two balance errors open the dialog.
      */

@@ -4,22 +4,18 @@ import com.live.rain.rain_bean.Rain_AnchorItemBean
 import com.live.rain.rain_bean.Rain_RequestLinkResp
 import com.live.rain.rain_call.Rain_CallActivity
 
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-
 internal class Rain_RequestLinkCallback(
     private val fragment: Rain_AnchorListSubFragment,
     private val anchorInfo: Rain_AnchorItemBean?,
-    private val userCard: Ref.BooleanRef
-) : Lambda<Unit>(1), Function1<Rain_RequestLinkResp?, Unit> {
+    private val userCard: Boolean
+) : (Rain_RequestLinkResp?) -> Unit {
     override fun invoke(it: Rain_RequestLinkResp?) {
-        // Price is passed as text, or null when the anchor or its price is missing; userCard is
-        // read when invoked, not when captured.
+        // Price is passed as text, or null when the anchor or its price is missing.
         Rain_CallActivity.toRequestCallActivityRain(
             fragment.context,
             anchorInfo?.price?.toString(),
             it,
-            userCard.element
+            userCard
         )
     }
 }

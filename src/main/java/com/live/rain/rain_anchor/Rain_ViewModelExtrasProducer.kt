@@ -4,12 +4,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import kotlin.jvm.internal.Lambda
-
 class Rain_ViewModelExtrasProducer(
-    private val extrasProducer: Function0<CreationExtras>?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
         // Order is explicit extras, then the owner's default extras, then Empty; never null, even

@@ -2,11 +2,9 @@ package com.live.rain.rain_anchor
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.internal.Lambda
-
 class Rain_ViewModelOwnerInitializer(
-    private val ownerProducer: Function0<ViewModelStoreOwner>
-) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
 
     /**
      * Calls the producer each time, so no owner is cached here.
