@@ -51,19 +51,19 @@ interface CallService {
     ): Rain_CommonResponse<Rain_AnchorItemBean>
 
     /**
-     * Reports the call's state on channel s4: i 1 when the local side is up (billing starts), 2
+     * Reports the call's state on channel cname: type 1 when the local side is up (billing starts), 2
      * when the call ends (billing stops).
      */
     @FormUrlEncoded
     @POST("/")
     @Headers("module:vivalive-room", "appId:v.r.appCallBackOneToOne", "method:appCallBackOneToOne")
     suspend fun appCallBackOneToOneRain(
-        @Field("userId") s: String? = Rain_UserManager.userIdRain(),
-        @Field("appId") s1: String? = Rain_Config.APP_ID_Rain,
-        @Field("deviceId") s2: String? = Rain_DeviceUtils.deviceIdRain,
-        @Field("androidId") s3: String? = Rain_DeviceUtils.deviceIdRain,
-        @Field("cname") s4: String?,
-        @Field("type") i: Int,
+        @Field("userId") userId: String? = Rain_UserManager.userIdRain(),
+        @Field("appId") appId: String? = Rain_Config.APP_ID_Rain,
+        @Field("deviceId") deviceId: String? = Rain_DeviceUtils.deviceIdRain,
+        @Field("androidId") androidId: String? = Rain_DeviceUtils.deviceIdRain,
+        @Field("cname") cname: String?,
+        @Field("type") type: Int,
     ): Rain_CommonResponse<Any>
 
     /** Binds the user to the real anchor behind dummy anchor vsId and calls it. */

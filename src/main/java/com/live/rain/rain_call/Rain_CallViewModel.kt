@@ -62,7 +62,7 @@ class Rain_CallViewModel : ViewModel() {
 
     /** Reports the call on channel cname as started (state 1); its end goes from callBackOneToOneRainTask. */
     fun appCallBackOneToOneRain(cname: String?, state: Int) =
-        requestRain({ callServiceRain.appCallBackOneToOneRain(s4 = cname, i = state) }) {}
+        requestRain({ callServiceRain.appCallBackOneToOneRain(cname = cname, type = state) }) {}
 
     /**
      * Binds the user to the real anchor behind dummy anchor vsId; its chat then continues under the
