@@ -5,21 +5,19 @@ import com.live.rain.databinding.RainActivityLinkBinding
 import com.live.rain.rain_bean.Rain_AcceptLinkResp
 import com.live.rain.rain_manager.Rain_RtcManager
 
-internal class Rain_AcceptLinkCallback(activity: Rain_CallActivity) : (Rain_AcceptLinkResp?) -> Unit {
-
-    val activity_ = activity
+internal class Rain_AcceptLinkCallback(private val activity: Rain_CallActivity) : (Rain_AcceptLinkResp?) -> Unit {
 
     override fun invoke(p1: Rain_AcceptLinkResp?) {
         // A null or empty cname keeps the channel name the activity already has.
-        if (!TextUtils.isEmpty(p1?.cname)) activity_.channelNameRain = p1?.cname
-        activity_.showCallingViewRain(
-            activity_.channelNameRain, activity_.requestRespRain?.targetUserInfo?.uid.toString()
+        if (!TextUtils.isEmpty(p1?.cname)) activity.channelNameRain = p1?.cname
+        activity.showCallingViewRain(
+            activity.channelNameRain, activity.requestRespRain?.targetUserInfo?.uid.toString()
         )
         // 设置 RTC 令牌和频道后初始化本地画面
         Rain_RtcManager.instance.token = p1?.token
-        Rain_RtcManager.instance.cname = activity_.channelNameRain
+        Rain_RtcManager.instance.cname = activity.channelNameRain
         // The cast requires the activity to hold a RainActivityLinkBinding, otherwise a
         // ClassCastException is thrown.
-        Rain_RtcManager.instance.init(activity_, (activity_.mBindingRain as RainActivityLinkBinding).flLocal)
+        Rain_RtcManager.instance.init(activity, (activity.mBindingRain as RainActivityLinkBinding).flLocal)
     }
 }

@@ -4,9 +4,7 @@ import com.live.rain.rain_net.Rain_ApiException
 import com.live.rain.rain_net.Rain_Error
 import com.live.rain.rain_utils.showBalanceDialogRain
 
-internal class Rain_ApiErrorCallback(activity: Rain_CallActivity) : (Rain_ApiException) -> Unit {
-
-    var activity_ = activity
+internal class Rain_ApiErrorCallback(private val activity: Rain_CallActivity) : (Rain_ApiException) -> Unit {
 
     /**
      * Only the two balance error codes keep the screen open; any other code finishes the activity.
@@ -15,6 +13,6 @@ internal class Rain_ApiErrorCallback(activity: Rain_CallActivity) : (Rain_ApiExc
         // 余额不足时弹出余额弹窗，其他错误关闭界面
         if (p1.errCode != Rain_Error.INSUFFICIENT_BALANCE.key && p1.errCode !=
             Rain_Error.BALANCE_NOT_ENOUGH.key
-        ) activity_.finish() else showBalanceDialogRain()
+        ) activity.finish() else showBalanceDialogRain()
     }
 }

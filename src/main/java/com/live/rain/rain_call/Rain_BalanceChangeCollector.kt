@@ -4,14 +4,12 @@ import com.live.rain.databinding.RainActivityLinkBinding
 import com.live.rain.rain_bean.rain_socket.Rain_SocketBalanceChange
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_BalanceChangeCollector(activity: Rain_CallActivity) : FlowCollector<Rain_SocketBalanceChange> {
-
-    var activity_ = activity
+internal class Rain_BalanceChangeCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_SocketBalanceChange> {
 
     /**
      * Shows userGold as plain text; the cast needs a RainActivityLinkBinding.
      */
     override suspend fun emit(value: Rain_SocketBalanceChange) {
-        (activity_.mBindingRain as RainActivityLinkBinding).tvBalance.text = value.userGold.toString()
+        (activity.mBindingRain as RainActivityLinkBinding).tvBalance.text = value.userGold.toString()
     }
 }

@@ -5,13 +5,11 @@ import com.live.rain.rain_im.rain_message.Rain_LiveCallMessage
 import com.live.rain.rain_manager.Rain_IMManager
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_CancelLinkCollector(activity: Rain_CallActivity) : FlowCollector<Rain_CancelLinkMsg> {
-
-    var activity_ = activity
+internal class Rain_CancelLinkCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_CancelLinkMsg> {
 
     override suspend fun emit(value: Rain_CancelLinkMsg) {
         // The event is reported before the message is stored and the screen closes.
-        activity_.reportKeyEventMessageRain(
+        activity.reportKeyEventMessageRain(
             " Kamaa_CallGetCancelMessage",
             "get cancel message:$value"
         )
@@ -19,13 +17,13 @@ internal class Rain_CancelLinkCollector(activity: Rain_CallActivity) : FlowColle
         val str = if (value.reason == 1) "Call rejected" else "Call cancel"
         val message = Rain_LiveCallMessage.obtain(str)
         // Call type 0 stores the message as sent; any other type stores it as received.
-        if (activity_.callTypeRain == 0) Rain_IMManager.addLocalSendMessageRain(
-            activity_.requestRespRain?.targetUserInfo?.uid?.toString(), message
+        if (activity.callTypeRain == 0) Rain_IMManager.addLocalSendMessageRain(
+            activity.requestRespRain?.targetUserInfo?.uid?.toString(), message
         )
         else Rain_IMManager.addLocalReceiveMsgRain(
-            activity_.requestRespRain?.targetUserInfo?.uid?.toString(), message
+            activity.requestRespRain?.targetUserInfo?.uid?.toString(), message
         )
         // The activity finishes for both the rejected and the cancelled reason.
-        activity_.finish()
+        activity.finish()
     }
 }

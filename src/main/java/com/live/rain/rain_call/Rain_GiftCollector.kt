@@ -4,14 +4,12 @@ import com.live.rain.databinding.RainActivityLinkBinding
 import com.live.rain.rain_bean.Rain_SendGiftBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_GiftCollector(activity: Rain_CallActivity) : FlowCollector<Rain_SendGiftBean> {
-
-    var activity_ = activity
+internal class Rain_GiftCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_SendGiftBean> {
 
     // 播放礼物动画并刷新账户余额
     override suspend fun emit(value: Rain_SendGiftBean) {
-        (activity_.mBindingRain as RainActivityLinkBinding).giftAnimLayout.addGiftRain(value)
+        (activity.mBindingRain as RainActivityLinkBinding).giftAnimLayout.addGiftRain(value)
         // Each gift also requests fresh account details after its animation is added.
-        activity_.balanceViewModelRain.getAccountDetailRain()
+        activity.balanceViewModelRain.getAccountDetailRain()
     }
 }

@@ -4,16 +4,14 @@ import com.live.rain.rain_bean.Rain_AccountDetailBean
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_utils.showBalanceDialogRain
 
-internal class Rain_InitDataRainCallback(activity: Rain_CallActivity) : (Rain_AccountDetailBean?) -> Unit {
-
-    var activity_ = activity
+internal class Rain_InitDataRainCallback(private val activity: Rain_CallActivity) : (Rain_AccountDetailBean?) -> Unit {
 
     // 非 VIP 用户延迟 3 秒弹出余额弹窗
     override fun invoke(p1: Rain_AccountDetailBean?) {
         if (!Rain_UserManager.isVipRain()) {
             // The dialog waits 3000 ms on the binding root's handler; VIP users never get it from
             // here.
-            activity_.mBindingRain.root.postDelayed(
+            activity.mBindingRain.root.postDelayed(
                 { showBalanceDialogRain() },
                 3000L
             )

@@ -6,21 +6,19 @@ import com.live.rain.rain_bean.rain_socket.Rain_NoBalanceMsg
 import com.live.rain.rain_utils.showBalanceDialogRain
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class Rain_NoBalanceCollector internal constructor(cha_mbassy: Rain_CallActivity) : FlowCollector<Rain_NoBalanceMsg> {
-
-    private val activity_ = cha_mbassy
+internal class Rain_NoBalanceCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_NoBalanceMsg> {
 
     /**
      * Order: report the event, show the warning group, show the balance dialog, then start the
      * timer with false.
      */
     override suspend fun emit(value: Rain_NoBalanceMsg) {
-        activity_.reportKeyEventMessageRain(" Kamaa_CallGetNoBalanceMessage", "get no balance message:$value")
+        activity.reportKeyEventMessageRain(" Kamaa_CallGetNoBalanceMessage", "get no balance message:$value")
         // Nothing in this handler hides the warning group again.
-        val groupBalanceLess = (activity_.mBindingRain as RainActivityLinkBinding).groupBalanceLess
+        val groupBalanceLess = (activity.mBindingRain as RainActivityLinkBinding).groupBalanceLess
         groupBalanceLess.visibility = View.VISIBLE
         showBalanceDialogRain()
         // 启动余额不足计时器
-        activity_.startBalanceLessTimerRain(false)
+        activity.startBalanceLessTimerRain(false)
     }
 }
