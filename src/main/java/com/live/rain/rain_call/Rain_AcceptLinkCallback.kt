@@ -1,7 +1,6 @@
 package com.live.rain.rain_call
 
 import android.text.TextUtils
-import com.live.rain.databinding.RainActivityLinkBinding
 import com.live.rain.rain_bean.Rain_AcceptLinkResp
 import com.live.rain.rain_manager.Rain_RtcManager
 
@@ -16,8 +15,6 @@ internal class Rain_AcceptLinkCallback(private val activity: Rain_CallActivity) 
         // 设置 RTC 令牌和频道后初始化本地画面
         Rain_RtcManager.instance.token = p1?.token
         Rain_RtcManager.instance.cname = activity.channelNameRain
-        // The cast requires the activity to hold a RainActivityLinkBinding, otherwise a
-        // ClassCastException is thrown.
-        Rain_RtcManager.instance.init(activity, (activity.mBindingRain as RainActivityLinkBinding).flLocal)
+        Rain_RtcManager.instance.init(activity, activity.mBindingRain.flLocal)
     }
 }

@@ -1,15 +1,14 @@
 package com.live.rain.rain_call
 
-import com.live.rain.databinding.RainActivityLinkBinding
 import com.live.rain.rain_bean.rain_socket.Rain_SocketBalanceChange
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class Rain_BalanceChangeCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_SocketBalanceChange> {
 
     /**
-     * Shows userGold as plain text; the cast needs a RainActivityLinkBinding.
+     * Shows userGold as plain text.
      */
     override suspend fun emit(value: Rain_SocketBalanceChange) {
-        (activity.mBindingRain as RainActivityLinkBinding).tvBalance.text = value.userGold.toString()
+        activity.mBindingRain.tvBalance.text = value.userGold.toString()
     }
 }

@@ -1,6 +1,5 @@
 package com.live.rain.rain_call
 
-import com.live.rain.databinding.RainActivityLinkBinding
 import com.live.rain.rain_bean.Rain_SendGiftBean
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +7,7 @@ internal class Rain_GiftCollector(private val activity: Rain_CallActivity) : Flo
 
     // 播放礼物动画并刷新账户余额
     override suspend fun emit(value: Rain_SendGiftBean) {
-        (activity.mBindingRain as RainActivityLinkBinding).giftAnimLayout.addGiftRain(value)
+        activity.mBindingRain.giftAnimLayout.addGiftRain(value)
         // Each gift also requests fresh account details after its animation is added.
         activity.balanceViewModelRain.getAccountDetailRain()
     }

@@ -14,8 +14,8 @@ internal class Rain_LinkResponseCallback(private val activity: Rain_CallActivity
             activity.channelNameRain = if (activity.requestRespRain?.cname != null) activity.requestRespRain?.cname else ""
             // Call type 0 makes later cancel messages get stored as sent, not received.
             activity.callTypeRain = 0
-            activity.linkAppIdRain = p1?.linkAppId
-            activity.linkUserIdRain = p1?.linkUserId
+            activity.linkAppIdRain = p1.linkAppId
+            activity.linkUserIdRain = p1.linkUserId
             // The bound anchor's channel replaces the dummy call, which had none.
             Rain_RtcManager.instance.token = activity.requestRespRain?.token
             Rain_RtcManager.instance.cname = activity.channelNameRain

@@ -1,7 +1,6 @@
 package com.live.rain.rain_call
 
 import android.view.View
-import com.live.rain.databinding.RainActivityLinkBinding
 import com.live.rain.rain_bean.rain_socket.Rain_NoBalanceMsg
 import com.live.rain.rain_utils.showBalanceDialogRain
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +14,7 @@ internal class Rain_NoBalanceCollector(private val activity: Rain_CallActivity) 
     override suspend fun emit(value: Rain_NoBalanceMsg) {
         activity.reportKeyEventMessageRain(" Kamaa_CallGetNoBalanceMessage", "get no balance message:$value")
         // Nothing in this handler hides the warning group again.
-        val groupBalanceLess = (activity.mBindingRain as RainActivityLinkBinding).groupBalanceLess
+        val groupBalanceLess = activity.mBindingRain.groupBalanceLess
         groupBalanceLess.visibility = View.VISIBLE
         showBalanceDialogRain()
         // 启动余额不足计时器
