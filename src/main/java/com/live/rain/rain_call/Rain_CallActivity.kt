@@ -118,10 +118,10 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
     private val mViewModelRain by viewModels<Rain_CallViewModel>()
     private val mImViewModelRain by viewModels<Rain_IMViewModel>()
 
-    var finished = true
+    var notFinishedRain = true
 
     private var isLocalShowRain = false
-    private var isRemotoShowRain = false
+    private var isRemoteShowRain = false
     private var isCallingShowRain = false
 
     // RTC 通道与应用
@@ -321,8 +321,8 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
     }
 
     private fun setUpRemoteVideoRain() {
-        if (isRemotoShowRain) return
-        isRemotoShowRain = true
+        if (isRemoteShowRain) return
+        isRemoteShowRain = true
         reportKeyEventMessageRain(" Kamaa_CallSetRemoteVideoMessage", "setUpRemoteVideoRain")
         // Both branches start the timer, so the timer starts only when userCardRain is true.
         if (callModeRain == CALL_MODE_IM_DUMMY && userCardRain) {
@@ -388,11 +388,11 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         balanceLessTimerRain = BalanceLessTimer(isPayDialog, this)
         mBindingRain.tvCountDown.visibility = View.VISIBLE
         balanceLessTimerRain?.start()
-        val lenth = 60L
+        val length = 60L
         mBindingRain.pbTime.visibility = View.VISIBLE
         // Overwritten with the pixel width once the layout listener fires.
         mBindingRain.pbTime.max = 60
-        setUpObserver(lenth)
+        setUpObserver(length)
     }
 
     fun releaseBalanceLessTimerRain() {
@@ -730,13 +730,13 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
     }
 
     /**
-     * finished starts true and is cleared on the first call, so teardown runs once even though
+     * notFinishedRain starts true and is cleared on the first call, so teardown runs once even though
      * finish() is reached from many paths (buttons, timers, socket flows, RTC leave, refuse
      * callback). Later calls do nothing, including the super.finish() call.
      */
     override fun finish() {
-        if (finished) {
-            finished = false
+        if (notFinishedRain) {
+            notFinishedRain = false
             Rain_RtcManager.instance.destoryEngine()
             reportKeyEventMessageRain(" Kamaa_CallFinishActivityMessage", "call activity finish")
             callBackOneToOneRain(channelNameRain, 2)

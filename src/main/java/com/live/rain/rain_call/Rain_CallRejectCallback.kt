@@ -8,8 +8,8 @@ internal class Rain_CallRejectCallback(private val activity: Rain_CallActivity) 
         // 本地插入一条“通话被拒绝”的接收消息
         val resp = activity.requestRespRain
         // The uid is null when no request response is held, and that null is passed on as is.
-        val s = resp?.targetUserInfo?.uid?.toString()
+        val uid = resp?.targetUserInfo?.uid?.toString()
         val message = Rain_LiveCallMessage.obtain("Call rejected")
-        Rain_IMManager.addLocalReceiveMsgRain(s, message)
+        Rain_IMManager.addLocalReceiveMsgRain(uid, message)
     }
 }
