@@ -296,13 +296,13 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         mBindingRain.rvVideos.adapter = videoAdapterRain
         videoAdapterRain.onItemClick {
             // Type 0 marks the video list and 1 the photo list for the media screen.
-            toMediaActRain(it, 0)
+            toMediaActRain(it, Rain_AnchorMediaFragment.MEDIA_SHOW_TYPE_VIDEO)
         }
         mBindingRain.rvPhotos.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBindingRain.rvPhotos.adapter = photoAdapterRain
         photoAdapterRain.onItemClickRain {
-            toMediaActRain(it, 1)
+            toMediaActRain(it, Rain_AnchorMediaFragment.MEDIA_SHOW_TYPE_PHOTO)
         }
         val emptyView1 = Rain_CustomEmptyViewSmall(this)
         emptyView1.setTipRain(getString(R.string.str_empty))

@@ -89,13 +89,13 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
                 override fun onPlayStateChanged(playState: Int) {
                     // State 3 hides the thumbnail and starts progress reporting, which runs at
                     // most once per isFirst reset.
-                    if (playState == 3) {
+                    if (playState == VideoView.STATE_PLAYING) {
                         // 开始播放
                         if (mBindingRain != null && mBindingRain.thumbView != null) {
                             mBindingRain.thumbView.visibility = View.GONE
                         }
                         startListener()
-                    } else if (playState == 5) {
+                    } else if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                         RainApp.globalScopeRain.launch {
                             // Only non-looping playback emits 1 on statusVideoPlayFlowRain when
                             // state 5 is reached.
