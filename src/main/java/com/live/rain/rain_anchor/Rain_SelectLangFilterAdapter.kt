@@ -20,7 +20,6 @@ class Rain_SelectLangFilterAdapter :
      * full refresh is needed because two rows can change at once.
      */
     fun setSelectedRain(lang: String) {
-        val data = data
         for (languageBean in data) {
             languageBean.selected = languageBean.code == lang
         }
