@@ -514,7 +514,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                 sivAvatar.loadUrlRain(info?.headImg)
                 tvNickname.text = info?.nickname
                 if (info != null && info.age != 0) {
-                    tvCountry.text = "India \u00b7 ${info?.age}"
+                    tvCountry.text = "India \u00b7 ${info.age}"
                 }
             }
             Rain_IMManager.setAnchorUserInfoRain(
