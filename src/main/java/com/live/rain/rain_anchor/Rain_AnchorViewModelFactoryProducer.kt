@@ -5,16 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.internal.Lambda
-
-class Rain_AnchorListSubFragmentSpecialInlinedViewModelsDefault15(
+class Rain_AnchorViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
 
     /**
-     * The owner's default factory wins; the fragment's factory is used only when the owner does
-     * not implement HasDefaultViewModelProviderFactory.
+     * Prefers the owner's default factory and falls back to the fragment's own; reading value
+     * resolves the lazy owner.
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
