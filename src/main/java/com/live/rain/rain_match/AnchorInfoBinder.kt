@@ -5,17 +5,17 @@ import com.live.rain.rain_bean.Rain_AnchorItemBean
 import com.live.rain.rain_utils.loadUrlRain
 
 class AnchorInfoBinder(
-    private val rain_binding: RainActivityMatchResultBinding
+    private val binding: RainActivityMatchResultBinding
 ) : (Rain_AnchorItemBean?) -> Unit {
-    override fun invoke(rain_item: Rain_AnchorItemBean?) {
+    override fun invoke(anchor: Rain_AnchorItemBean?) {
         // headImg falls back to cover when missing, so the background and avatar below load from
         // one source.
-        if (rain_item != null && rain_item.headImg.isNullOrEmpty()) {
-            rain_item.headImg = rain_item.cover
+        if (anchor != null && anchor.headImg.isNullOrEmpty()) {
+            anchor.headImg = anchor.cover
         }
-        rain_binding.tvAge.text = rain_item?.age.toString()
-        rain_binding.ivBg.loadUrlRain(rain_item?.headImg)
-        rain_binding.sivAvatar.loadUrlRain(rain_item?.headImg)
-        rain_binding.tvNickname.text = rain_item?.nickName
+        binding.tvAge.text = anchor?.age.toString()
+        binding.ivBg.loadUrlRain(anchor?.headImg)
+        binding.sivAvatar.loadUrlRain(anchor?.headImg)
+        binding.tvNickname.text = anchor?.nickName
     }
 }

@@ -5,7 +5,7 @@ import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_CallManager
 
 class VideoStateListener(
-    private val rain_activity: Rain_MatchResultActivity
+    private val activity: Rain_MatchResultActivity
 ) : xyz.doikki.videoplayer.player.VideoView.OnStateChangeListener {
 
     companion object {
@@ -26,12 +26,12 @@ class VideoStateListener(
         // Only playState 2 is handled; every other state is ignored.
         when (playState) {
             2 -> {
-                rain_activity.startCountDownRain(true)
+                activity.startCountDownRain(true)
                 Rain_AppConfig.linkSuccess = true
-                rain_activity.mBindingRain.thumbView.isVisible = false
+                activity.mBindingRain.thumbView.isVisible = false
                 // Task 1 is posted on ivLikeBig and runs on the UI thread 3000 ms later.
-                rain_activity.mBindingRain.ivLikeBig.postDelayed(ActivityDelayedTask(rain_activity,1),3000)
-                rain_activity.mBindingRain.groupConnectingBig.isVisible = false
+                activity.mBindingRain.ivLikeBig.postDelayed(ActivityDelayedTask(activity,1),3000)
+                activity.mBindingRain.groupConnectingBig.isVisible = false
             }
         }
     }
