@@ -115,8 +115,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
                 // Re-reads the stored count and adds one, so the slide hint is skipped on later
                 // calls.
                 Rain_AppConfig.setLinkFreeCardShowTimesRain(Rain_AppConfig.getLinkFreeCardShowTimesRain() + 1)
-                // 2 is TAB_POS_ANCHOR.
-                setSelectionRain(2)
+                setSelectionRain(TAB_POS_ANCHOR)
             }else{
                 Log.e("processLinkFreeShow", "processLinkFreeShow 下 $firstShow")
                 // With any other value, the guide shows only on the first showing (count 0), and
@@ -127,8 +126,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
                     mBindingRain.groupSlide.visibility = View.VISIBLE
                     SVGUtils.loadAssetsImage("anim/rain_sliding.svga", mBindingRain.ivArrowUp)
                     Rain_AppConfig.setLinkFreeCardShowTimesRain(Rain_AppConfig.getLinkFreeCardShowTimesRain() + 1)
-                    // 2 is TAB_POS_ANCHOR.
-                    setSelectionRain(2)
+                    setSelectionRain(TAB_POS_ANCHOR)
                 }
             }
         } else {

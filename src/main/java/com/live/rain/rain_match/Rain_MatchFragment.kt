@@ -177,11 +177,11 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
         startNumAnimRain(500,600)
 
-        // Spins iv one full turn every 4000 ms at constant speed. A repeatCount of -1 makes it
+        // Spins iv one full turn every 4000 ms at constant speed. An INFINITE repeatCount makes it
         // loop until onDestroy cancels it.
         val valA: ValueAnimator = ValueAnimator.ofFloat(0f, 360f)
         valA.setDuration(4000)
-        valA.repeatCount  = -1
+        valA.repeatCount  = ValueAnimator.INFINITE
         valA.interpolator =LinearInterpolator()
         valA.addUpdateListener { ani->
             val rotationValue = ani!!.animatedValue as Float

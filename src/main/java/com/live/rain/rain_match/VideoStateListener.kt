@@ -3,10 +3,11 @@ package com.live.rain.rain_match
 import androidx.core.view.isVisible
 import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_CallManager
+import xyz.doikki.videoplayer.player.VideoView
 
 class VideoStateListener(
     private val activity: Rain_MatchResultActivity
-) : xyz.doikki.videoplayer.player.VideoView.OnStateChangeListener {
+) : VideoView.OnStateChangeListener {
 
     companion object {
         /**
@@ -23,9 +24,9 @@ class VideoStateListener(
     override fun onPlayerStateChanged(playerState: Int) {}
 
     override fun onPlayStateChanged(playState: Int) {
-        // Only playState 2 is handled; every other state is ignored.
+        // Only STATE_PREPARED is handled; every other state is ignored.
         when (playState) {
-            2 -> {
+            VideoView.STATE_PREPARED -> {
                 activity.startCountDownRain(true)
                 Rain_AppConfig.linkSuccess = true
                 activity.mBindingRain.thumbView.isVisible = false
