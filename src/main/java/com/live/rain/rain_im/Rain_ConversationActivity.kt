@@ -133,7 +133,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 super.loadConversationPortrait(context, url, imageView, message)
                 try {
                     message?.let {
-                        it.senderUserId.takeIf { idL -> idL.isNullOrEmpty().not() }?.let {
+                        it.senderUserId.takeIf { senderId -> senderId.isNullOrEmpty().not() }?.let {
                             // A stored conversation can map a sender id to another userId. The
                             // portrait is looked up under that userId instead of the raw sender
                             // id.
@@ -547,11 +547,11 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
         }
     }
 
-    private fun setOnlineState(statusL: Int) {
+    private fun setOnlineState(anchorStatus: Int) {
         // The official account always gets state 0, whatever status arrives.
         val status =
                 if (targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) Rain_IMComFunc.getOnlineState(
-                        statusL
+                        anchorStatus
                 ) else 0
         // The head only updates once targetUserInfoRain has a headImg. Status updates that arrive
         // before initTargetUserInfoRain completes are not shown.
@@ -576,17 +576,17 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
     }
 
     companion object {
-        fun onCallClick(it: Rain_ConversationActivity, view: View) {
-            val isPermission = it.isHadCameraPermissionRain()
+        fun onCallClick(activity: Rain_ConversationActivity, view: View) {
+            val isPermission = activity.isHadCameraPermissionRain()
             if (!isPermission) {
-                it.checkCameraPermissionRain()
+                activity.checkCameraPermissionRain()
                 return
             }
-            it.requestCallRain()
+            activity.requestCallRain()
 
         }
 
-        fun onGiftClick(it: Rain_ConversationActivity, view: View) {
+        fun onGiftClick(activity: Rain_ConversationActivity, view: View) {
             // A VIP can always open gifts. A non-VIP needs a gold balance above zero.
             if (Rain_UserManager.isVipRain().not() &&
                     Rain_UserManager.userGoldRain <= 0
@@ -596,19 +596,19 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             }
             showDialogFragmentRain(Rain_GiftDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString("vsId", it.targetIdRain)
+                    putString("vsId", activity.targetIdRain)
                     putInt("fromType", 1)
                 }
             })
         }
 
-        fun onHeadClick(it: Rain_ConversationActivity, view: View) {
+        fun onHeadClick(activity: Rain_ConversationActivity, view: View) {
             // Tapping the head of the official account does nothing.
-            if (it.targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) {
-                it.mViewModelRain.queryUserVsidRain(it.targetIdRain) { info ->
-                    it.startActivity(
+            if (activity.targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) {
+                activity.mViewModelRain.queryUserVsidRain(activity.targetIdRain) { info ->
+                    activity.startActivity(
                             Intent(
-                                    it,
+                                    activity,
                                     Rain_AnchorInfoActivity::class.java
                             )
                                     .putExtra("targetAppId", info?.appId).putExtra("targetUserId", info?.userId)
@@ -617,8 +617,8 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             }
         }
 
-        fun onCloseTipClick(it: Rain_ConversationActivity, view: View) {
-            it.mBindingRain.llTip.visibility = View.GONE
+        fun onCloseTipClick(activity: Rain_ConversationActivity, view: View) {
+            activity.mBindingRain.llTip.visibility = View.GONE
         }
 
         fun restoreNickname(activity: Rain_ConversationActivity) {

@@ -29,7 +29,7 @@ class Rain_IMViewModel : ViewModel() {
     /** The user (or anchor) with this vsId; the chat learns its name and portrait. */
     fun queryUserVsidRain(vsId: String?, callback: (Rain_UserInfo?) -> Unit) =
         requestRain({ mineService.queryUserVsidRain(vsId) }) {
-            it?.let { u -> Rain_IMManager.setAnchorUserInfoRain(vsId, u.nickname, u.headImg) }
+            it?.let { user -> Rain_IMManager.setAnchorUserInfoRain(vsId, user.nickname, user.headImg) }
             callback(it)
         }
 

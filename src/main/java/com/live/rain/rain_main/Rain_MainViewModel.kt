@@ -18,8 +18,8 @@ class Rain_MainViewModel : ViewModel() {
      */
     fun refreshTokenRain() = requestRain({ mainService.deviceLoginRain() }, signIn = false) {
         Rain_UserManager.userInfoRain = it
-        requestRain({ mineService.auditSwitchRain() }) { s -> Rain_UserManager.paySwitchRain = s?.paySwitch ?: 0 }
-        requestRain({ mineService.userBlacklistFunctionRain() }) { c -> Rain_UserManager.userCheckRain = c }
+        requestRain({ mineService.auditSwitchRain() }) { audit -> Rain_UserManager.paySwitchRain = audit?.paySwitch ?: 0 }
+        requestRain({ mineService.userBlacklistFunctionRain() }) { userCheck -> Rain_UserManager.userCheckRain = userCheck }
         Rain_SocketManager.checkSocketConnect()
     }
 

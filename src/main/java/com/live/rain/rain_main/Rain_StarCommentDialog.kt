@@ -179,14 +179,14 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
     }
 
     // A five-star rating opens the store page; lower ratings open the feedback screen.
-    private fun onRateClicked(binding: Rain_StarCommentDialog, view: View?) {
-        if (binding.mScore >= 5) {
-            binding.launchMarketRain()
-            binding.dismissAllowingStateLoss()
+    private fun onRateClicked(dialog: Rain_StarCommentDialog, view: View?) {
+        if (dialog.mScore >= 5) {
+            dialog.launchMarketRain()
+            dialog.dismissAllowingStateLoss()
         } else {
-            binding.requireActivity().startActivity(
+            dialog.requireActivity().startActivity(
                 Intent(
-                    binding.context,
+                    dialog.context,
                     Rain_FeedbackActivity::class.java
                 )
             )

@@ -90,7 +90,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                         CallTrackReporter.hasReported = false
                         CallTrackReporter.reportCount = 0
                         balanceViewModelRain.queryRandomInfoRain {
-                            it?.let { it1 -> judgementIdentityRain(it1) }
+                            it?.let { randomInfo -> judgementIdentityRain(randomInfo) }
                         }
                     }
                 }
@@ -179,11 +179,11 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
         // Spins iv one full turn every 4000 ms at constant speed. An INFINITE repeatCount makes it
         // loop until onDestroy cancels it.
-        val valA: ValueAnimator = ValueAnimator.ofFloat(0f, 360f)
-        valA.setDuration(4000)
-        valA.repeatCount  = ValueAnimator.INFINITE
-        valA.interpolator =LinearInterpolator()
-        valA.addUpdateListener { ani->
+        val rotateAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 360f)
+        rotateAnimator.setDuration(4000)
+        rotateAnimator.repeatCount  = ValueAnimator.INFINITE
+        rotateAnimator.interpolator =LinearInterpolator()
+        rotateAnimator.addUpdateListener { ani->
             val rotationValue = ani!!.animatedValue as Float
             // runCatching discards any exception thrown while setting the rotation.
             runCatching {
@@ -191,8 +191,8 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
             }
         }
-        valA.start()
-        rotateAnimatorRain = valA
+        rotateAnimator.start()
+        rotateAnimatorRain = rotateAnimator
 
 
         lifecycleScope.launch {
@@ -439,7 +439,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
             }
         }
         animatorRain!!.addListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
@@ -454,11 +454,11 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                 )
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
