@@ -53,7 +53,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
-import io.rong.imlib.typingmessage.TypingStatus
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import kotlinx.coroutines.launch
@@ -340,7 +339,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                     // Only the first status in the set is checked. An empty set means typing
                     // stopped, and the nickname is restored.
                     val iterator = typingStatusSet.iterator()
-                    val typingStatus = iterator.next() as TypingStatus
+                    val typingStatus = iterator.next()
                     val objectName = typingStatus.typingContentType
                     //匹配对方正在输入的是文本消息还是语音消息
                     val textTag =

@@ -29,16 +29,16 @@ class Rain_UpdateDialog : Rain_BaseDialogFragment<RainDialogUpdateBinding>() {
             // flag is not 0, hides the close button and blocks cancelling. A value without "_" or
             // with a non-numeric flag throws here.
             val strings = it.value?.split("_")
-            mBindingRain?.tvVersionNew?.text =
+            mBindingRain.tvVersionNew.text =
                 java.lang.String.format(strings?.get(0).toString())
 
             // A second part of 0 marks the update as optional, so the dialog may be closed.
             if (strings?.get(1)?.toInt() == 0) {
-                mBindingRain?.ivClose?.visibility = View.VISIBLE
+                mBindingRain.ivClose.visibility = View.VISIBLE
                 setCanceledOnTouchOutside(true)
                 setCancelable(true)
             } else {
-                mBindingRain?.ivClose?.visibility = View.GONE
+                mBindingRain.ivClose.visibility = View.GONE
                 setCanceledOnTouchOutside(false)
                 setCancelable(false)
             }

@@ -59,7 +59,7 @@ class Rain_MatchCardGetDialogFragment : Rain_BaseDialogFragment<RainDialogMatchG
      * none.
      */
     fun onGetClick(getClick: () -> Unit) {
-        this@Rain_MatchCardGetDialogFragment.getClickRain = getClick
+        getClickRain = getClick
     }
 
     private fun onOkClick(view: View) {

@@ -124,6 +124,6 @@ class Rain_MatchConnectingDialog : Rain_BaseDialogFragment<RainDialogConnectingB
     }
 
     fun onDismissListenerRain(dismissListener: (Boolean) -> Unit) {
-        this@Rain_MatchConnectingDialog.dismissListenerRain = dismissListener
+        dismissListenerRain = dismissListener
     }
 }

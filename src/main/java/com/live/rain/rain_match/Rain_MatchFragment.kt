@@ -151,10 +151,10 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
             Rain_AppConfig.matchCardGetFlowRain.collect { timeAtRain ->
                 finishedTimeRain = timeAtRain
                 mBindingRain.tvTime.text =
-                    Rain_TimeUtils.getTimeShow_s(timeAtRain.div(1).toLong())
+                    Rain_TimeUtils.getTimeShow_s(timeAtRain)
                 // When the shared timer reaches zero, the countdown text is swapped for the claim
                 // button.
-                if (timeAtRain.toLong() == 0L) {
+                if (timeAtRain == 0L) {
                     mBindingRain.tvGet.visibility = View.VISIBLE
                     mBindingRain.tvTime.visibility = View.GONE
                 }
@@ -184,7 +184,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         rotateAnimator.repeatCount  = ValueAnimator.INFINITE
         rotateAnimator.interpolator =LinearInterpolator()
         rotateAnimator.addUpdateListener { ani->
-            val rotationValue = ani!!.animatedValue as Float
+            val rotationValue = ani.animatedValue as Float
             // runCatching discards any exception thrown while setting the rotation.
             runCatching {
                 mBindingRain.iv.rotation = rotationValue
@@ -264,7 +264,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                 if (it != null) {
                     mBindingRain.tvMatchPrice.text = String.format(
                         resources.getString(com.kama.chat.R.string.str_match_price_formatter),
-                        it?.randomPrice
+                        it.randomPrice
                     )
                 }
             }
@@ -399,7 +399,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     private fun queryUserCardRain() {
         balanceViewModelRain.queryMatchCardNumRain {
-            mBindingRain.tvCardNum.text = String.format((it?.matchCardNum ?: 0).toString())
+            mBindingRain.tvCardNum.text = (it?.matchCardNum ?: 0).toString()
             // A null response and a zero count both hide the free-card group.
             if (it != null && it.matchCardNum > 0) {
                 mBindingRain.groupFreeCard.visibility = View.VISIBLE
