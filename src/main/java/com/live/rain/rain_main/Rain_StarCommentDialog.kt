@@ -76,8 +76,7 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
     }
 
     /**
-     * Sets the score once and redraws stars, header image, title and tip. For example, 3 fills
-     * stars one to three, leaves star four normal and gives star five its own unfilled image.
+     * Sets the score once and redraws stars, header image, title and tip.
      */
     private fun changeStarViewRain(mScore: Int) {
         this.mScore = mScore

@@ -25,9 +25,8 @@ class Rain_UpdateDialog : Rain_BaseDialogFragment<RainDialogUpdateBinding>() {
 
     override fun initViewRain() {
         updateInfoRain?.let {
-            // The value is "version_flag". For example, "2.1.0_1" shows "2.1.0" and, because the
-            // flag is not 0, hides the close button and blocks cancelling. A value without "_" or
-            // with a non-numeric flag throws here.
+            // The value is "version_flag". A value without "_" or with a non-numeric flag throws
+            // here.
             val strings = it.value?.split("_")
             mBindingRain.tvVersionNew.text =
                 java.lang.String.format(strings?.get(0).toString())

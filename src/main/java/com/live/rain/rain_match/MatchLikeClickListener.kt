@@ -29,8 +29,7 @@ class MatchLikeClickListener(
             SVGUtils.loadAssetsImage("anim/rain_liked.svga", activity.mBindingRain.animLikeRemote)
             activity.mBindingRain.animLikeRemote.postDelayed (ActivityDelayedTask(activity,2),920)
         } else {
-            // Gold must be strictly above the price: gold 100 with price 100 shows the balance
-            // dialog, 101 continues.
+            // Gold must be strictly above the price.
             if (Rain_UserManager.userGoldRain > activity.matchInfoRain?.price!!) {
                 // A non-VIP with enough gold still sees the balance dialog; only a VIP reaches
                 // fainLinkRain.

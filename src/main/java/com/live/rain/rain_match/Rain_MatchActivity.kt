@@ -72,8 +72,6 @@ class Rain_MatchActivity : Rain_BaseActivity<RainActivityMatchBinding>() {
                     showNoMatchRain()
                 } else {
                     if (isFinishing || isDestroyed) return@matchAnchorRain
-                    // Each round animates from the last target to a new one in 500..599, since the
-                    // upper bound is exclusive.
                     startNumAnimRain(endNum, Random.nextInt(500, 600))
                 }
             }
@@ -119,7 +117,7 @@ class Rain_MatchActivity : Rain_BaseActivity<RainActivityMatchBinding>() {
                     if (isFinishing || isDestroyed) return
 
                     // These users never send a request. The number keeps drifting within ±50 of
-                    // the previous target, e.g. 550 gives values in 500..599.
+                    // the previous target.
                     if (!Rain_UserManager.isParticularlyRain()) {
                         matchAnchorRain()
                     } else {

@@ -93,8 +93,8 @@ class Rain_MatchCardReceiveDialog : Rain_BaseDialogFragment<RainDialogMatchCardR
     private fun startCountDownRain(cardExpireTime: Long) {
         // Any earlier timer is cancelled first so two timers never update the same label.
         releaseRain()
-        // cardExpireTime is in seconds, e.g. 90 gives 90000 ms with one tick per second. At zero
-        // or below, CountDownTimer goes straight to onFinish and the label keeps its layout text.
+        // cardExpireTime is in seconds. At zero or below, CountDownTimer goes straight to onFinish
+        // and the label keeps its layout text.
         timerRain = object : CountDownTimer(cardExpireTime * 1000, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {
                 mBindingRain.tvExpireTime.text =

@@ -285,9 +285,8 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     /**
      * A VIP may match with a card or with gold at least equal to randomPrice. A non-VIP needs a
-     * card. With cardNum 0, price 100 and gold 150, a VIP opens Rain_MatchActivity and a non-VIP
-     * gets the balance dialog. If account info is not loaded yet, it is fetched first so isVipRain
-     * and the gold reflect the server.
+     * card. If account info is not loaded yet, it is fetched first so isVipRain and the gold
+     * reflect the server.
      */
     internal fun judgementIdentityRain(randomInfo: Rain_RandomInfo) {
         if (Rain_UserManager.getAccountInfoRain() == null) {
@@ -366,8 +365,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                             mBindingRain.tvTomorrow.visibility = View.GONE
                             mBindingRain.tvTime.visibility = View.VISIBLE
                             mBindingRain.tvGet.visibility = View.GONE
-                            // countDown is multiplied by 1000 before it reaches the timer, so 30
-                            // becomes 30000.
                             Rain_AppConfig.startMatchCardGetTimerRain(countDown.times(1000L))
                         } else {
                             mBindingRain.tvTomorrow.visibility = View.GONE
@@ -443,8 +440,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
             }
 
-            // Random.nextInt excludes its upper bound, so after ending at 600 both new bounds fall
-            // in 580..619. A new start above the new end makes the count go down.
             override fun onAnimationEnd(anim: Animator) {
 
                 // Restart with a new random range around the previous end value
