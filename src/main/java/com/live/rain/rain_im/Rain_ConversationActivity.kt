@@ -53,7 +53,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
-import io.rong.imlib.typingmessage.TypingStatus
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import kotlinx.coroutines.launch
@@ -133,7 +132,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 super.loadConversationPortrait(context, url, imageView, message)
                 try {
                     message?.let {
-                        it.senderUserId.takeIf { idL -> idL.isNullOrEmpty().not() }?.let {
+                        it.senderUserId.takeIf { senderId -> senderId.isNullOrEmpty().not() }?.let {
                             // A stored conversation can map a sender id to another userId. The
                             // portrait is looked up under that userId instead of the raw sender
                             // id.
@@ -340,7 +339,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                     // Only the first status in the set is checked. An empty set means typing
                     // stopped, and the nickname is restored.
                     val iterator = typingStatusSet.iterator()
-                    val typingStatus = iterator.next() as TypingStatus
+                    val typingStatus = iterator.next()
                     val objectName = typingStatus.typingContentType
                     //匹配对方正在输入的是文本消息还是语音消息
                     val textTag =
@@ -547,11 +546,11 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
         }
     }
 
-    private fun setOnlineState(statusL: Int) {
+    private fun setOnlineState(anchorStatus: Int) {
         // The official account always gets state 0, whatever status arrives.
         val status =
                 if (targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) Rain_IMComFunc.getOnlineState(
-                        statusL
+                        anchorStatus
                 ) else 0
         // The head only updates once targetUserInfoRain has a headImg. Status updates that arrive
         // before initTargetUserInfoRain completes are not shown.
@@ -576,17 +575,17 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
     }
 
     companion object {
-        fun onCallClick(it: Rain_ConversationActivity, view: View) {
-            val isPermission = it.isHadCameraPermissionRain()
+        fun onCallClick(activity: Rain_ConversationActivity, view: View) {
+            val isPermission = activity.isHadCameraPermissionRain()
             if (!isPermission) {
-                it.checkCameraPermissionRain()
+                activity.checkCameraPermissionRain()
                 return
             }
-            it.requestCallRain()
+            activity.requestCallRain()
 
         }
 
-        fun onGiftClick(it: Rain_ConversationActivity, view: View) {
+        fun onGiftClick(activity: Rain_ConversationActivity, view: View) {
             // A VIP can always open gifts. A non-VIP needs a gold balance above zero.
             if (Rain_UserManager.isVipRain().not() &&
                     Rain_UserManager.userGoldRain <= 0
@@ -596,19 +595,19 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             }
             showDialogFragmentRain(Rain_GiftDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString("vsId", it.targetIdRain)
+                    putString("vsId", activity.targetIdRain)
                     putInt("fromType", 1)
                 }
             })
         }
 
-        fun onHeadClick(it: Rain_ConversationActivity, view: View) {
+        fun onHeadClick(activity: Rain_ConversationActivity, view: View) {
             // Tapping the head of the official account does nothing.
-            if (it.targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) {
-                it.mViewModelRain.queryUserVsidRain(it.targetIdRain) { info ->
-                    it.startActivity(
+            if (activity.targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) {
+                activity.mViewModelRain.queryUserVsidRain(activity.targetIdRain) { info ->
+                    activity.startActivity(
                             Intent(
-                                    it,
+                                    activity,
                                     Rain_AnchorInfoActivity::class.java
                             )
                                     .putExtra("targetAppId", info?.appId).putExtra("targetUserId", info?.userId)
@@ -617,8 +616,8 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             }
         }
 
-        fun onCloseTipClick(it: Rain_ConversationActivity, view: View) {
-            it.mBindingRain.llTip.visibility = View.GONE
+        fun onCloseTipClick(activity: Rain_ConversationActivity, view: View) {
+            activity.mBindingRain.llTip.visibility = View.GONE
         }
 
         fun restoreNickname(activity: Rain_ConversationActivity) {

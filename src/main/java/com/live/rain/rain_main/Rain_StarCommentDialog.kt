@@ -76,8 +76,7 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
     }
 
     /**
-     * Sets the score once and redraws stars, header image, title and tip. For example, 3 fills
-     * stars one to three, leaves star four normal and gives star five its own unfilled image.
+     * Sets the score once and redraws stars, header image, title and tip.
      */
     private fun changeStarViewRain(mScore: Int) {
         this.mScore = mScore
@@ -179,14 +178,14 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
     }
 
     // A five-star rating opens the store page; lower ratings open the feedback screen.
-    private fun onRateClicked(binding: Rain_StarCommentDialog, view: View?) {
-        if (binding.mScore >= 5) {
-            binding.launchMarketRain()
-            binding.dismissAllowingStateLoss()
+    private fun onRateClicked(dialog: Rain_StarCommentDialog, view: View?) {
+        if (dialog.mScore >= 5) {
+            dialog.launchMarketRain()
+            dialog.dismissAllowingStateLoss()
         } else {
-            binding.requireActivity().startActivity(
+            dialog.requireActivity().startActivity(
                 Intent(
-                    binding.context,
+                    dialog.context,
                     Rain_FeedbackActivity::class.java
                 )
             )

@@ -90,7 +90,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                         CallTrackReporter.hasReported = false
                         CallTrackReporter.reportCount = 0
                         balanceViewModelRain.queryRandomInfoRain {
-                            it?.let { it1 -> judgementIdentityRain(it1) }
+                            it?.let { randomInfo -> judgementIdentityRain(randomInfo) }
                         }
                     }
                 }
@@ -151,10 +151,10 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
             Rain_AppConfig.matchCardGetFlowRain.collect { timeAtRain ->
                 finishedTimeRain = timeAtRain
                 mBindingRain.tvTime.text =
-                    Rain_TimeUtils.getTimeShow_s(timeAtRain.div(1).toLong())
+                    Rain_TimeUtils.getTimeShow_s(timeAtRain)
                 // When the shared timer reaches zero, the countdown text is swapped for the claim
                 // button.
-                if (timeAtRain.toLong() == 0L) {
+                if (timeAtRain == 0L) {
                     mBindingRain.tvGet.visibility = View.VISIBLE
                     mBindingRain.tvTime.visibility = View.GONE
                 }
@@ -177,22 +177,22 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
         startNumAnimRain(500,600)
 
-        // Spins iv one full turn every 4000 ms at constant speed. A repeatCount of -1 makes it
+        // Spins iv one full turn every 4000 ms at constant speed. An INFINITE repeatCount makes it
         // loop until onDestroy cancels it.
-        val valA: ValueAnimator = ValueAnimator.ofFloat(0f, 360f)
-        valA.setDuration(4000)
-        valA.repeatCount  = -1
-        valA.interpolator =LinearInterpolator()
-        valA.addUpdateListener { ani->
-            val rotationValue = ani!!.animatedValue as Float
+        val rotateAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 360f)
+        rotateAnimator.setDuration(4000)
+        rotateAnimator.repeatCount  = ValueAnimator.INFINITE
+        rotateAnimator.interpolator =LinearInterpolator()
+        rotateAnimator.addUpdateListener { ani->
+            val rotationValue = ani.animatedValue as Float
             // runCatching discards any exception thrown while setting the rotation.
             runCatching {
                 mBindingRain.iv.rotation = rotationValue
 
             }
         }
-        valA.start()
-        rotateAnimatorRain = valA
+        rotateAnimator.start()
+        rotateAnimatorRain = rotateAnimator
 
 
         lifecycleScope.launch {
@@ -264,7 +264,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                 if (it != null) {
                     mBindingRain.tvMatchPrice.text = String.format(
                         resources.getString(com.kama.chat.R.string.str_match_price_formatter),
-                        it?.randomPrice
+                        it.randomPrice
                     )
                 }
             }
@@ -285,9 +285,8 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     /**
      * A VIP may match with a card or with gold at least equal to randomPrice. A non-VIP needs a
-     * card. With cardNum 0, price 100 and gold 150, a VIP opens Rain_MatchActivity and a non-VIP
-     * gets the balance dialog. If account info is not loaded yet, it is fetched first so isVipRain
-     * and the gold reflect the server.
+     * card. If account info is not loaded yet, it is fetched first so isVipRain and the gold
+     * reflect the server.
      */
     internal fun judgementIdentityRain(randomInfo: Rain_RandomInfo) {
         if (Rain_UserManager.getAccountInfoRain() == null) {
@@ -366,8 +365,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                             mBindingRain.tvTomorrow.visibility = View.GONE
                             mBindingRain.tvTime.visibility = View.VISIBLE
                             mBindingRain.tvGet.visibility = View.GONE
-                            // countDown is multiplied by 1000 before it reaches the timer, so 30
-                            // becomes 30000.
                             Rain_AppConfig.startMatchCardGetTimerRain(countDown.times(1000L))
                         } else {
                             mBindingRain.tvTomorrow.visibility = View.GONE
@@ -399,7 +396,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     private fun queryUserCardRain() {
         balanceViewModelRain.queryMatchCardNumRain {
-            mBindingRain.tvCardNum.text = String.format((it?.matchCardNum ?: 0).toString())
+            mBindingRain.tvCardNum.text = (it?.matchCardNum ?: 0).toString()
             // A null response and a zero count both hide the free-card group.
             if (it != null && it.matchCardNum > 0) {
                 mBindingRain.groupFreeCard.visibility = View.VISIBLE
@@ -439,12 +436,10 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
             }
         }
         animatorRain!!.addListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            // Random.nextInt excludes its upper bound, so after ending at 600 both new bounds fall
-            // in 580..619. A new start above the new end makes the count go down.
             override fun onAnimationEnd(anim: Animator) {
 
                 // Restart with a new random range around the previous end value
@@ -454,11 +449,11 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                 )
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 

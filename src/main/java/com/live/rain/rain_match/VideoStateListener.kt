@@ -3,10 +3,11 @@ package com.live.rain.rain_match
 import androidx.core.view.isVisible
 import com.live.rain.rain_manager.Rain_AppConfig
 import com.live.rain.rain_manager.Rain_CallManager
+import xyz.doikki.videoplayer.player.VideoView
 
 class VideoStateListener(
-    private val rain_activity: Rain_MatchResultActivity
-) : xyz.doikki.videoplayer.player.VideoView.OnStateChangeListener {
+    private val activity: Rain_MatchResultActivity
+) : VideoView.OnStateChangeListener {
 
     companion object {
         /**
@@ -23,15 +24,15 @@ class VideoStateListener(
     override fun onPlayerStateChanged(playerState: Int) {}
 
     override fun onPlayStateChanged(playState: Int) {
-        // Only playState 2 is handled; every other state is ignored.
+        // Only STATE_PREPARED is handled; every other state is ignored.
         when (playState) {
-            2 -> {
-                rain_activity.startCountDownRain(true)
+            VideoView.STATE_PREPARED -> {
+                activity.startCountDownRain(true)
                 Rain_AppConfig.linkSuccess = true
-                rain_activity.mBindingRain.thumbView.isVisible = false
+                activity.mBindingRain.thumbView.isVisible = false
                 // Task 1 is posted on ivLikeBig and runs on the UI thread 3000 ms later.
-                rain_activity.mBindingRain.ivLikeBig.postDelayed(ActivityDelayedTask(rain_activity,1),3000)
-                rain_activity.mBindingRain.groupConnectingBig.isVisible = false
+                activity.mBindingRain.ivLikeBig.postDelayed(ActivityDelayedTask(activity,1),3000)
+                activity.mBindingRain.groupConnectingBig.isVisible = false
             }
         }
     }
