@@ -737,7 +737,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
     override fun finish() {
         if (finished) {
             finished = false
-            Rain_RtcManager.instance.destoryEngine()
+            Rain_RtcManager.instance.destroyEngine()
             reportKeyEventMessageRain(" Kamaa_CallFinishActivityMessage", "call activity finish")
             callBackOneToOneRain(channelNameRain, 2)
             super.finish()
@@ -770,7 +770,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                 Rain_RtcManager.instance.setRemoteView(textureView, it)
             }
         }
-        Rain_RtcManager.instance.setOnFirestRemote {
+        Rain_RtcManager.instance.setOnFirstRemote {
             runOnUiThread {
                 releaseWaitingTimerRain()
                 showCallingViewRain(channelNameRain, requestRespRain?.targetUserInfo?.uid.toString())

@@ -39,7 +39,7 @@ class Rain_RtcManager private constructor() {
     }
 
     /** The other side's first video frame arrived. */
-    fun setOnFirestRemote(listener: () -> Unit) {
+    fun setOnFirstRemote(listener: () -> Unit) {
         onFirstRemoteRain = listener
     }
 
@@ -67,7 +67,7 @@ class Rain_RtcManager private constructor() {
     }
 
     /** Leaves the channel and drops the engine; the next call makes a new one. */
-    fun destoryEngine() {
+    fun destroyEngine() {
         engineRain?.destroy()
         engineRain = null
     }

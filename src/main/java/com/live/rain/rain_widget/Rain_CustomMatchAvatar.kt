@@ -29,8 +29,8 @@ class Rain_CustomMatchAvatar(context: Context, attrs: AttributeSet?) :
     /**
      * This takes a local drawable resource id; the String overload loads from a URL.
      */
-    fun setDataRain(avater: Int) {
-        mBindingRain?.sivAvatar?.setImageResource(avater)
+    fun setDataRain(avatarRes: Int) {
+        mBindingRain?.sivAvatar?.setImageResource(avatarRes)
     }
 
 

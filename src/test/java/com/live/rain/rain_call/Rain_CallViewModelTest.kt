@@ -55,6 +55,6 @@ class Rain_CallViewModelTest {
         Rain_RtcManager.instance.init(activity, FrameLayout(activity))
         waitFor { joined.isNotEmpty() }
         assertEquals(link.targetUserInfo!!.uid, joined.single())
-        Rain_RtcManager.instance.destoryEngine()
+        Rain_RtcManager.instance.destroyEngine()
     }
 }
