@@ -73,9 +73,9 @@ class AliYunLogHelper : AbsLogHelper() {
                     isRequest = false
                 }
 
-                override fun onSuccess(s: String?, s2: String?, s3: String?) {
+                override fun onSuccess(accessKeyId: String?, accessKeySecret: String?, securityToken: String?) {
                     // Credentials are reset on the same config that was passed to the client.
-                    config?.resetSecurityToken(s, s2, s3)
+                    config?.resetSecurityToken(accessKeyId, accessKeySecret, securityToken)
                     lastRequestTime = System.currentTimeMillis()
                     isRequest = false
                 }

@@ -64,13 +64,13 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
         mBindingRain.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -86,13 +86,13 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
         mBindingRain.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -103,7 +103,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
             }
         })
 
-        mBindingRain.tvGetCode.setOnClickListener { v ->
+        mBindingRain.tvGetCode.setOnClickListener {
             if (phoneRain.isNullOrEmpty()) {
                 toast(resources?.getString(R.string.str_toast_link_phone_empty_phone))
                 return@setOnClickListener
@@ -119,7 +119,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
             phoneRain?.let { mViewModelRain.sendCodeRain(it, zone) { startCountDownRain() } }
 
         }
-        mBindingRain.tvCommit.setOnClickListener { v ->
+        mBindingRain.tvCommit.setOnClickListener {
             if (phoneRain.isNullOrEmpty()) {
                 toast(resources?.getString(R.string.str_toast_link_phone_empty_phone))
                 return@setOnClickListener
@@ -143,7 +143,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
 
     override fun initViewRain() {
         super.initViewRain()
-        mBindingRain.ivBack.setOnClickListener { v -> finish() }
+        mBindingRain.ivBack.setOnClickListener { finish() }
         // A null user or an empty mobile both count as unbound and show the link form. Otherwise
         // the stored number is shown.
         if (Rain_UserManager.userInfoRain?.mobile.isNullOrEmpty()) {
