@@ -178,11 +178,11 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
         }
         override fun createFragment(position: Int): Fragment {
             // True when at most one address is held, including the anchorUrlRain fallback.
-            val vipBool = realVideoListRain.isEmpty() || realVideoListRain.size == 1
+            val needLoopRain = realVideoListRain.isEmpty() || realVideoListRain.size == 1
             // A page gets a URL only for showType 0 and a cover only for showType 1.
             val urlRain =  if (showType==0) realVideoListRain[position] else null
             val coverRain = if (showType==1) covers?.get(position) else null
-            return Rain_AnchorMediaFragment.newInstanceRain(showType,vipBool, urlRain, coverRain)
+            return Rain_AnchorMediaFragment.newInstanceRain(showType,needLoopRain, urlRain, coverRain)
         }
     }
 

@@ -225,8 +225,8 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                 // The H5 page is launched from the app's current activity. If there is none, the
                 // click does nothing.
                 RainApp.applicationRain.currentActivityRain?.let {
-                    val bindTokenIntent = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
-                    it.startActivity(bindTokenIntent.putExtra("url", "https://protocols.example/protocols/v1/agreement.html"));
+                    val h5IntentRain = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
+                    it.startActivity(h5IntentRain.putExtra("url", "https://protocols.example/protocols/v1/agreement.html"));
                 }
             }
 
@@ -248,8 +248,8 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
         privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 RainApp.applicationRain.currentActivityRain?.let {
-                    val bindTokenIntent = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
-                    it.startActivity(bindTokenIntent.putExtra("url", "https://protocols.example/protocols/v1/privacy.html"));
+                    val h5IntentRain = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
+                    it.startActivity(h5IntentRain.putExtra("url", "https://protocols.example/protocols/v1/privacy.html"));
                 }
             }
 
