@@ -4,6 +4,7 @@ import com.live.rain.RainApp
 import com.live.rain.rain_anchor.anchorService
 import com.live.rain.rain_bean.Rain_RequestLinkResp
 import com.live.rain.rain_bean.Rain_RequestTargetUserInfo
+import com.live.rain.rain_call.Rain_CallActivity
 import com.live.rain.rain_mine.mineService
 import com.live.rain.rain_net.dataRain
 import com.live.rain.rain_utils.Rain_MMKVUtils
@@ -30,7 +31,7 @@ object Rain_AppManager {
             val anchor = runCatching { anchorService.queryLinkRecListRain().dataRain() }.getOrNull()?.firstOrNull() ?: return@launch
             kv.putInt("recommend_anchor_day", day)
             val target = Rain_RequestTargetUserInfo(anchor.vsId, anchor.appId, anchor.userId, anchor.nickName, anchor.headImg ?: anchor.cover, anchor.age)
-            Rain_CallManager.showIncomingCallRain(Rain_RequestLinkResp(targetUserInfo = target), 1)
+            Rain_CallManager.showIncomingCallRain(Rain_RequestLinkResp(targetUserInfo = target), Rain_CallActivity.CALL_MODE_IM_DUMMY)
         }
     }
 

@@ -10,6 +10,7 @@ import com.live.rain.rain_bean.rain_socket.Rain_NoBalanceMsg
 import com.live.rain.rain_bean.rain_socket.Rain_SocketBalanceChange
 import com.live.rain.rain_bean.rain_socket.Rain_SocketQuitLink
 import com.live.rain.rain_bean.rain_socket.Rain_StartCallMsg
+import com.live.rain.rain_call.Rain_CallActivity
 import com.live.rain.rain_net.Rain_RetrofitManager
 import com.live.rain.rain_utils.Rain__GsonUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -76,7 +77,7 @@ object Rain_SocketManager {
             "noBalance" -> noBalanceFlowRain.tryEmit(gson.fromJson(data, Rain_NoBalanceMsg::class.java))
             "incomingCall" -> gson.fromJson(data, Rain_RequestLinkResp::class.java).let {
                 // linkType 1: a dummy anchor's call (Rain_CallActivity.CALL_MODE_IM_DUMMY).
-                Handler(Looper.getMainLooper()).post { Rain_CallManager.showIncomingCallRain(it, it.linkType?.toIntOrNull() ?: 0) }
+                Handler(Looper.getMainLooper()).post { Rain_CallManager.showIncomingCallRain(it, it.linkType?.toIntOrNull() ?: Rain_CallActivity.CALL_MODE_NORMAL) }
             }
             "chat" -> data.asJsonObject.let {
                 Rain_IMManager.receiveChatRain(it.get("fromUserId")?.asString, it.get("content")?.asString, it.get("extra")?.asString)

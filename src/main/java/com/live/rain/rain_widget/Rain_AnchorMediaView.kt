@@ -13,6 +13,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.live.rain.databinding.RainCustomAnchorMediaViewBinding
 import com.live.rain.rain_anchor.Rain_AnchorMediaFragment
+import com.live.rain.rain_anchor.Rain_AnchorMediaFragment.Companion.MEDIA_SHOW_TYPE_PHOTO
+import com.live.rain.rain_anchor.Rain_AnchorMediaFragment.Companion.MEDIA_SHOW_TYPE_VIDEO
 import com.live.rain.rain_bean.AnchorSecretRain
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_utils.dpRain
@@ -25,7 +27,7 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
     private var covers: List<String>? = null
 
     internal var currentPos = 0
-    private var showType = 1
+    private var showType = MEDIA_SHOW_TYPE_PHOTO
     internal val realVideoListRain: MutableList<String?> = ArrayList()
 
 
@@ -112,7 +114,7 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
                 // showType 1 fills segments up to and including the selected page. Other types
                 // fill only earlier ones and leave the current segment at 0 for the progress flow.
                 // For page 1 of 3 that gives 100,100,0 versus 100,0,0.
-                if (showType == 1) {
+                if (showType == MEDIA_SHOW_TYPE_PHOTO) {
                     for (index in 0 until totalSize) {
                         if (index <= currentPos) {
                             (mBindingRain?.llProgress?.getChildAt(index) as Rain_CustomProgressView).setProgressRain(100)
@@ -146,7 +148,7 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
         }
         // Sets the page count and the number of progress segments: video count for showType 0,
         // otherwise image count, or 0 when listImgRain is null.
-        totalSize = if (showType==0){
+        totalSize = if (showType==MEDIA_SHOW_TYPE_VIDEO){
             realVideoListRain.size
         }else{
             listImgRain?.size?:0
@@ -180,8 +182,8 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
             // True when at most one address is held, including the anchorUrlRain fallback.
             val needLoopRain = realVideoListRain.isEmpty() || realVideoListRain.size == 1
             // A page gets a URL only for showType 0 and a cover only for showType 1.
-            val urlRain =  if (showType==0) realVideoListRain[position] else null
-            val coverRain = if (showType==1) covers?.get(position) else null
+            val urlRain =  if (showType==MEDIA_SHOW_TYPE_VIDEO) realVideoListRain[position] else null
+            val coverRain = if (showType==MEDIA_SHOW_TYPE_PHOTO) covers?.get(position) else null
             return Rain_AnchorMediaFragment.newInstanceRain(showType,needLoopRain, urlRain, coverRain)
         }
     }

@@ -45,7 +45,7 @@ class SubscribeVipDialogFragment :
 
             mBindingRain.viewBgTime.isSelected = true
 
-            if (it.type == 0) {
+            if (it.type == Rain_AwardType.DIAMOND.type) {
                 // 钻石
                 mBindingRain.tvTitle.text =
                     String.format(getString(R.string.str_mine_vip_center_subscribe_off), "45%")
@@ -76,7 +76,7 @@ class SubscribeVipDialogFragment :
                     // config, sends the VIP type.
                     putInt(
                         "paymentType",
-                        if (onSaleConfigRain?.type == 0) Rain_AwardType.DIAMOND.type else Rain_AwardType.VIP.type
+                        if (onSaleConfigRain?.type == Rain_AwardType.DIAMOND.type) Rain_AwardType.DIAMOND.type else Rain_AwardType.VIP.type
                     )
                     putSerializable("moneyConfig", onSaleConfigRain)
                     putBoolean("preferentialVip", true)
@@ -86,7 +86,7 @@ class SubscribeVipDialogFragment :
         }
         mBindingRain.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
-            if (onSaleConfigRain?.type == 0) {
+            if (onSaleConfigRain?.type == Rain_AwardType.DIAMOND.type) {
                 // 钻石类型时发出关闭通知
                 lifecycleScope.launch {
                     Rain_AppConfig.luckyBalanceGiftDialogCloseRain.emit("")
@@ -99,7 +99,7 @@ class SubscribeVipDialogFragment :
             // Every payment success closes this dialog. Only the type 0 offer also stores the
             // success flag.
             Rain_UserManager.paySuccessFlowRain.collect {
-                if (onSaleConfigRain?.type == 0) {
+                if (onSaleConfigRain?.type == Rain_AwardType.DIAMOND.type) {
                     Rain_MMKVUtils.getInstance().putBoolean(
                         "luckiest_recharge_pay_success",
                         true
