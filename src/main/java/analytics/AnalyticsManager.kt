@@ -1,6 +1,6 @@
 package analytics
 
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import com.live.tracking.AbsLogHelper
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -11,7 +11,7 @@ object AnalyticsManager {
     val logHelpers: MutableList<AbsLogHelper> = CopyOnWriteArrayList()
 
     fun trackEvent(eventId: String, params: Map<String, String>? = null) {
-        val content = params?.let { Rain__GsonUtils.toJsonRain(it) }
+        val content = params?.let { Rain_GsonUtils.toJsonRain(it) }
         for (helper in logHelpers) helper.onKVEvent(eventId, content)
     }
 

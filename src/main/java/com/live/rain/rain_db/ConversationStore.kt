@@ -2,7 +2,7 @@ package com.live.rain.rain_db
 
 import android.content.Context
 import com.live.rain.rain_base.Rain_BaseApp
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 
 /**
  * A dummy anchor's conversation after it was bound to a real one: the dummy's [vsId], the real
@@ -17,13 +17,13 @@ class ConversationStore(context: Context) {
     private val prefs = context.getSharedPreferences("conversation_store", Context.MODE_PRIVATE)
 
     private fun records(): List<ConversationRecord> =
-        Rain__GsonUtils.toListRain(prefs.getString(KEY_RECORDS, null), ConversationRecord::class.java).orEmpty()
+        Rain_GsonUtils.toListRain(prefs.getString(KEY_RECORDS, null), ConversationRecord::class.java).orEmpty()
 
     /** Adds the record, replacing an older one of the same vsId. */
     @Synchronized
     fun save(record: ConversationRecord) {
         val all = records().filter { it.vsId != record.vsId } + record
-        prefs.edit().putString(KEY_RECORDS, Rain__GsonUtils.toJsonRain(all)).apply()
+        prefs.edit().putString(KEY_RECORDS, Rain_GsonUtils.toJsonRain(all)).apply()
     }
 
     fun findByVsId(vsId: String?) = records().firstOrNull { it.vsId == vsId }

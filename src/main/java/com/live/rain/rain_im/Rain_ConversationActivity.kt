@@ -34,7 +34,7 @@ import com.live.rain.rain_manager.Rain_SocketManager
 import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.Rain_UserInfo
 import com.live.rain.rain_net.Rain_Error
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import com.live.rain.rain_utils.checkCameraPermissionRain
 import com.live.rain.rain_utils.dpRain
 import com.live.rain.rain_utils.isHadCameraPermissionRain
@@ -219,7 +219,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                         latestMessage.content.extra != "system"
                 ) {
                     try {
-                        Rain__GsonUtils.toBeanRain<Rain_RobotCallMsg>(
+                        Rain_GsonUtils.toBeanRain<Rain_RobotCallMsg>(
                                 latestMessage.content.extra,
                                 Rain_RobotCallMsg::class.java
                         )?.apply {

@@ -3,7 +3,7 @@ package com.live.rain.rain_manager
 import com.live.rain.RainApp
 import com.live.rain.rain_bean.Rain_ConfigBean
 import com.live.rain.rain_utils.Rain_MMKVUtils
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,8 +30,8 @@ object Rain_AppConfig {
 
     /** userIds of anchors the user removed (blocked); they stay out of the anchor lists. */
     var removeAnchorIdsRain: MutableList<String>?
-        get() = Rain__GsonUtils.toListRain(kvRain.getString("remove_anchor_ids"), String::class.java)?.toMutableList()
-        set(value) = kvRain.putString("remove_anchor_ids", Rain__GsonUtils.toJsonRain(value))
+        get() = Rain_GsonUtils.toListRain(kvRain.getString("remove_anchor_ids"), String::class.java)?.toMutableList()
+        set(value) = kvRain.putString("remove_anchor_ids", Rain_GsonUtils.toJsonRain(value))
 
     /** Whether the last matched call really connected (its video played). */
     var linkSuccess = false

@@ -12,7 +12,7 @@ import com.live.rain.rain_bean.rain_socket.Rain_SocketQuitLink
 import com.live.rain.rain_bean.rain_socket.Rain_StartCallMsg
 import com.live.rain.rain_call.Rain_CallActivity
 import com.live.rain.rain_net.Rain_RetrofitManager
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.Request
 import okhttp3.Response
@@ -62,9 +62,9 @@ object Rain_SocketManager {
 
     /** Hands one pushed frame to its flow. */
     fun dispatchRain(text: String) {
-        val frame = runCatching { Rain__GsonUtils.toBeanRain(text, JsonObject::class.java) }.getOrNull() ?: return
+        val frame = runCatching { Rain_GsonUtils.toBeanRain(text, JsonObject::class.java) }.getOrNull() ?: return
         val data = frame.get("data") ?: return
-        val gson = Rain__GsonUtils.gsonRain
+        val gson = Rain_GsonUtils.gsonRain
         when (frame.get("type")?.asString) {
             "anchorState" -> anchorStateChangeFlow.tryEmit(gson.fromJson(data, Rain_AnchorStateChangeMsg::class.java))
             "balanceChange" -> gson.fromJson(data, Rain_SocketBalanceChange::class.java).let {

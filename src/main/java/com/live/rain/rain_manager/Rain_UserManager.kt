@@ -7,7 +7,7 @@ import com.live.rain.rain_bean.Rain_UserCardInfo
 import com.live.rain.rain_bean.Rain_UserCheckResp
 import com.live.rain.rain_mine.Rain_UserInfo
 import com.live.rain.rain_utils.Rain_MMKVUtils
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object Rain_UserManager {
     /** The signed-in user with its token, kept across starts; null before the first sign-in. */
     var userInfoRain: Rain_UserInfo? =
-        Rain__GsonUtils.toBeanRain(Rain_MMKVUtils.getInstance().getString("user_info"), Rain_UserInfo::class.java)
+        Rain_GsonUtils.toBeanRain(Rain_MMKVUtils.getInstance().getString("user_info"), Rain_UserInfo::class.java)
         set(value) {
             field = value
-            Rain_MMKVUtils.getInstance().putString("user_info", value?.let { Rain__GsonUtils.toJsonRain(it) })
+            Rain_MMKVUtils.getInstance().putString("user_info", value?.let { Rain_GsonUtils.toJsonRain(it) })
             signedInRain.value = value != null
         }
 

@@ -29,7 +29,7 @@ import com.live.rain.rain_manager.Rain_UserManager
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
 import com.live.rain.rain_utils.Rain_DeviceUtils
 import com.live.rain.rain_utils.Rain_TimeUtils
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import com.live.rain.rain_utils.SVGUtils
 import com.live.rain.rain_utils.checkCameraPermissionRain
 import com.live.rain.rain_utils.isHadCameraPermissionRain
@@ -351,7 +351,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                 mBindingRain.groupCard.visibility = View.INVISIBLE
             }
             joinActiveResp?.extra?.let {
-                freeCardInfoRain = Rain__GsonUtils.toBeanRain(it, Rain_CardExtraInfo::class.java)
+                freeCardInfoRain = Rain_GsonUtils.toBeanRain(it, Rain_CardExtraInfo::class.java)
                 freeCardInfoRain?.apply cardInfo@{
                     mBindingRain.groupCard.visibility = View.VISIBLE
                     tomorrowRecRain = tomorrowRec

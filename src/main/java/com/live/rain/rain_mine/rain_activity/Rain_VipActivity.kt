@@ -31,7 +31,7 @@ import com.live.rain.rain_mine.rain_adapter.Rain_VipConfigAdapter
 import com.live.rain.rain_mine.rain_dialog.Rain_PaymentMethodDialog
 import com.live.rain.rain_mine.rain_dialog.SubscribeVipDialogFragment
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import com.live.rain.rain_utils.showDialogFragmentRain
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -166,7 +166,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                 GooglePlayBilling.getInstance().queryProducts()
                 GooglePlayBilling.getInstance().queryPurchases()
                 //设置到列表
-                val dataRain = Rain__GsonUtils.toListRain(
+                val dataRain = Rain_GsonUtils.toListRain(
                     CallTrackReporter.buyProductItemsSubVipRain,
                     Rain_MoneyConfigItemBean::class.java
                 )

@@ -3,7 +3,7 @@ package com.live.rain.rain_utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-object Rain__GsonUtils {
+object Rain_GsonUtils {
     val gsonRain = Gson()
 
     fun toJsonRain(any: Any?): String = gsonRain.toJson(any)
