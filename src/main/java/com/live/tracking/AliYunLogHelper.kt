@@ -30,8 +30,7 @@ class AliYunLogHelper : AbsLogHelper() {
 
     @Synchronized
     private fun canRequest(): Boolean {
-        // True once more than 10 s have passed since the last token reply. A reply at 1000 ms
-        // allows a new request only after 11000 ms.
+        // True once more than 10 s have passed since the last token reply.
         return System.currentTimeMillis() - lastRequestTime > 10 * 1000.toLong()
     }
 
@@ -118,8 +117,8 @@ class AliYunLogHelper : AbsLogHelper() {
         try {
             val log = com.aliyun.sls.android.producer.Log()
             val currentTimeMillis = System.currentTimeMillis()
-            // The mark is eventID followed by the time, e.g. "open" at 12345 gives "open12345".
-            // The previous mark is sent with it to chain events.
+            // The mark is eventID followed by the time. The previous mark is sent with it to chain
+            // events.
             val currentEventMark = eventID + currentTimeMillis
             log.putContent("lastEventMark", lastEventMark)
             log.putContent("currentEventMark", currentEventMark)

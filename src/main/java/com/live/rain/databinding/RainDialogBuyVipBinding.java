@@ -206,8 +206,7 @@ public final class RainDialogBuyVipBinding implements ViewBinding {
       return new RainDialogBuyVipBinding((ConstraintLayout) rootView, banner, bg, indicator, ivBack,
           topBar, tvAgreement, tvContinue, tvDesc, tvTitle, tvTitleCenter, vip1, vip2, vip3);
     }
-    // getResourceName gives package:type/entry. For example, if the first lookup fails, the
-    // message ends in ':id/banner'.
+    // getResourceName gives package:type/entry.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -116,7 +116,6 @@ public final class RainDialogConnectingBinding implements ViewBinding {
       return new RainDialogConnectingBinding((ConstraintLayout) rootView, pbConnecting, sivAvatar,
           tvNickname, tvTip, viewBg);
     }
-    // If the first lookup fails, the message ends in ':id/pb_connecting'.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

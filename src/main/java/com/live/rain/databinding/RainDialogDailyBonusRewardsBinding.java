@@ -117,7 +117,6 @@ public final class RainDialogDailyBonusRewardsBinding implements ViewBinding {
       return new RainDialogDailyBonusRewardsBinding((ConstraintLayout) rootView, clContainer,
           ivReward, tvContinue, tvCount, tvTip);
     }
-    // If the first lookup fails, the message ends in ':id/cl_container'.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

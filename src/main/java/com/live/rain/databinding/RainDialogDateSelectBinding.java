@@ -132,8 +132,7 @@ public final class RainDialogDateSelectBinding implements ViewBinding {
             return new RainDialogDateSelectBinding((ConstraintLayout) rootView, pickerDay,
                     pickerMonth, pickerYear, tvCancel, tvOk, viewBg);
         }
-        // getResourceName gives package:id/name. For example, the message ends in ':id/picker_day'
-        // if the first lookup fails.
+        // getResourceName gives package:id/name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -122,7 +122,6 @@ public final class RainDialogEditNicknameBinding implements ViewBinding {
             return new RainDialogEditNicknameBinding((ConstraintLayout) rootView, clContainer,
                     etNickname, ivClose, tvName, tvRequest);
         }
-        // If the first lookup fails, the message ends in ':id/cl_container'.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -82,8 +82,7 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
      * 播放下一个页面
      */
     internal fun playNextRain() {
-        // Clamped at totalSize - 1, so this never wraps. For example, with totalSize 3, position 2
-        // becomes 3 and is clamped back to 2.
+        // Clamped at totalSize - 1, so this never wraps.
         currentPos++
         currentPos = if (currentPos >= totalSize) totalSize - 1 else currentPos
         mBindingRain?.vpVideo?.setCurrentItem(currentPos)
@@ -113,7 +112,6 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
                 currentPos = position
                 // showType 1 fills segments up to and including the selected page. Other types
                 // fill only earlier ones and leave the current segment at 0 for the progress flow.
-                // For page 1 of 3 that gives 100,100,0 versus 100,0,0.
                 if (showType == MEDIA_SHOW_TYPE_PHOTO) {
                     for (index in 0 until totalSize) {
                         if (index <= currentPos) {

@@ -31,9 +31,7 @@ class Rain_CustomProgressView @JvmOverloads constructor(
         mBindingRain?.viewProgress?.apply {
             // A progress of zero or below hides the bar.
             visibility = if (progress > 0) VISIBLE else GONE
-            // The bar's width comes from this view's current width, so before layout it is 0. For
-            // example, a width of 300px at 40 gives 120px. Integer division rounds down, so 301px
-            // at 33 gives 99px.
+            // The bar's width comes from this view's current width, so before layout it is 0.
             layoutParams = LayoutParams(
                 this@Rain_CustomProgressView.width * progress / 100,
                 dpRain(4)

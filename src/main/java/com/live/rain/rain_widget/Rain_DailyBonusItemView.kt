@@ -31,7 +31,6 @@ class Rain_DailyBonusItemView(context: Context, attrs: AttributeSet?) :
     @SuppressLint("SetTextI18n")
     fun setDataRain(awardBeanRain: Rain_DailyInAwardsBean) {
         mBindingRain?.apply {
-            // For example, sort 3 and goodsValue 50 show "Day 3" and "+50".
             tvDays.text = "Day ${awardBeanRain.sort}"
             tvDiamond.text = buildString {
                 append('+')

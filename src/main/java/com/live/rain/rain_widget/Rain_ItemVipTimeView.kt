@@ -26,8 +26,7 @@ class Rain_ItemVipTimeView(context: Context, attrs: AttributeSet?) : ConstraintL
     @SuppressLint("SetTextI18n")
     fun setDataRain(itemRain: Rain_MoneyConfigItemBean) {
         mBindingRain?.apply {
-            // Name must be non-empty: the first character goes to tvTime and the rest to tvTime2,
-            // e.g. "ABC" shows "A" and "BC".
+            // Name must be non-empty: the first character goes to tvTime and the rest to tvTime2.
             tvTime.text=itemRain.name?.substring(0,1)
             tvTime2.text = itemRain.name?.substring(1)
             // Fall back to the first character of the title plus the raw price when billing has no formatted price

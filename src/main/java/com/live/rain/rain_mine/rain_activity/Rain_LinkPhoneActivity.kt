@@ -30,8 +30,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
         if (timerRain == null) {
             timerRain = object : CountDownTimer(60_000, 1_000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // Integer division truncates: 59_400 ms left shows "59s". The button stays
-                    // disabled until onFinish.
+                    // The button stays disabled until onFinish.
                     mBindingRain.tvGetCode.text = "${millisUntilFinished / 1000}s"
                     mBindingRain.tvGetCode.isEnabled = false
                     mBindingRain.tvGetCode.alpha = 0.7f

@@ -237,7 +237,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
             }
         }
         // The +1 skips the space appended on the next line, so the span covers only the agreement
-        // text. For example, a 20-character description gives a start of 21.
+        // text.
         startUserAgreement = spannableStringBuilder.length + 1
         spannableStringBuilder.append(" ").append(agreement)
         // The agreement string must be non-null here; if it is null, the !! throws before any span
@@ -260,9 +260,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
             }
         }
 
-        // The " & " separator is three characters, so the privacy text starts right after it. For
-        // example, with a 20-character description, the agreement starts at 21; a 10-character
-        // agreement ends at 31, " & " fills 31 to 34, and privacy starts at 34.
+        // The " & " separator is three characters, so the privacy text starts right after it.
         startPrivacyAgreement = startUserAgreement + agreement.length + 3
         spannableStringBuilder.append(" & ")
         spannableStringBuilder.append(privacy).setSpan(privacySpan,startPrivacyAgreement,spannableStringBuilder.length,

@@ -162,9 +162,8 @@ class SubscribeVipDialogFragment :
         }
 
         val timeCount = curTime - lastTime
-        // Elapsed time is truncated to whole seconds before subtracting. For example, 1,500,500 ms
-        // elapsed gives (3600 - 1500) * 1000 = 2,100,000 ms left. Past one hour the result is zero
-        // or negative, and no timer starts.
+        // Elapsed time is truncated to whole seconds before subtracting. Past one hour the result
+        // is zero or negative, and no timer starts.
         val showTimeCount = (MAX_TIME_COUNT - timeCount / 1000L) * 1000L
         // Any earlier timer is cancelled first so two timers never write the buy text at once.
         releaseTimerRain()
