@@ -144,13 +144,13 @@ class Rain_MineFragment : Rain_BaseFragment<RainFragmentMineBinding>() {
         binding.pickerYear.setSelectedRain(years.indexOf(parts[0]))
         binding.pickerMonth.setSelectedRain(parts[1].toInt() - 1)
         // The day wheel holds the days of the selected month.
-        val daysRain = {
+        val fillDaysRain = {
             val month = Calendar.getInstance().apply { set(binding.pickerYear.selectedTextRain!!.toInt(), binding.pickerMonth.selectedRain, 1) }
             binding.pickerDay.setDataRain((1..month.getActualMaximum(Calendar.DAY_OF_MONTH)).map { "%02d".format(it) })
         }
-        binding.pickerYear.onSelectRain { daysRain() }
-        binding.pickerMonth.onSelectRain { daysRain() }
-        daysRain()
+        binding.pickerYear.onSelectRain { fillDaysRain() }
+        binding.pickerMonth.onSelectRain { fillDaysRain() }
+        fillDaysRain()
         binding.pickerDay.setSelectedRain(parts[2].toInt() - 1)
         binding.tvCancel.setOnClickListener { dialog.dismiss() }
         binding.viewBg.setOnClickListener { dialog.dismiss() }
