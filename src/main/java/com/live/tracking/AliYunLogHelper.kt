@@ -31,7 +31,7 @@ class AliYunLogHelper : AbsLogHelper() {
     @Synchronized
     private fun canRequest(): Boolean {
         // True once more than 10 s have passed since the last token reply.
-        return System.currentTimeMillis() - lastRequestTime > 10 * 1000.toLong()
+        return System.currentTimeMillis() - lastRequestTime > 10 * 1000L
     }
 
     private fun newConfig(config: LogProducerConfig?): LogProducerConfig? {
