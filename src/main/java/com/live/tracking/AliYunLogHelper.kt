@@ -30,9 +30,8 @@ class AliYunLogHelper : AbsLogHelper() {
 
     @Synchronized
     private fun canRequest(): Boolean {
-        // True once more than 10 s have passed since the last token reply. A reply at 1000 ms
-        // allows a new request only after 11000 ms.
-        return System.currentTimeMillis() - lastRequestTime > 10 * 1000.toLong()
+        // True once more than 10 s have passed since the last token reply.
+        return System.currentTimeMillis() - lastRequestTime > 10 * 1000L
     }
 
     private fun newConfig(config: LogProducerConfig?): LogProducerConfig? {
@@ -73,9 +72,9 @@ class AliYunLogHelper : AbsLogHelper() {
                     isRequest = false
                 }
 
-                override fun onSuccess(s: String?, s2: String?, s3: String?) {
+                override fun onSuccess(accessKeyId: String?, accessKeySecret: String?, securityToken: String?) {
                     // Credentials are reset on the same config that was passed to the client.
-                    config?.resetSecurityToken(s, s2, s3)
+                    config?.resetSecurityToken(accessKeyId, accessKeySecret, securityToken)
                     lastRequestTime = System.currentTimeMillis()
                     isRequest = false
                 }
@@ -118,8 +117,8 @@ class AliYunLogHelper : AbsLogHelper() {
         try {
             val log = com.aliyun.sls.android.producer.Log()
             val currentTimeMillis = System.currentTimeMillis()
-            // The mark is eventID followed by the time, e.g. "open" at 12345 gives "open12345".
-            // The previous mark is sent with it to chain events.
+            // The mark is eventID followed by the time. The previous mark is sent with it to chain
+            // events.
             val currentEventMark = eventID + currentTimeMillis
             log.putContent("lastEventMark", lastEventMark)
             log.putContent("currentEventMark", currentEventMark)

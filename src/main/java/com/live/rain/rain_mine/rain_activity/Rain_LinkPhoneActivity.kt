@@ -30,8 +30,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
         if (timerRain == null) {
             timerRain = object : CountDownTimer(60_000, 1_000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // Integer division truncates: 59_400 ms left shows "59s". The button stays
-                    // disabled until onFinish.
+                    // The button stays disabled until onFinish.
                     mBindingRain.tvGetCode.text = "${millisUntilFinished / 1000}s"
                     mBindingRain.tvGetCode.isEnabled = false
                     mBindingRain.tvGetCode.alpha = 0.7f
@@ -64,13 +63,13 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
         mBindingRain.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -86,13 +85,13 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
         mBindingRain.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -103,7 +102,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
             }
         })
 
-        mBindingRain.tvGetCode.setOnClickListener { v ->
+        mBindingRain.tvGetCode.setOnClickListener {
             if (phoneRain.isNullOrEmpty()) {
                 toast(resources?.getString(R.string.str_toast_link_phone_empty_phone))
                 return@setOnClickListener
@@ -119,7 +118,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
             phoneRain?.let { mViewModelRain.sendCodeRain(it, zone) { startCountDownRain() } }
 
         }
-        mBindingRain.tvCommit.setOnClickListener { v ->
+        mBindingRain.tvCommit.setOnClickListener {
             if (phoneRain.isNullOrEmpty()) {
                 toast(resources?.getString(R.string.str_toast_link_phone_empty_phone))
                 return@setOnClickListener
@@ -143,7 +142,7 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
 
     override fun initViewRain() {
         super.initViewRain()
-        mBindingRain.ivBack.setOnClickListener { v -> finish() }
+        mBindingRain.ivBack.setOnClickListener { finish() }
         // A null user or an empty mobile both count as unbound and show the link form. Otherwise
         // the stored number is shown.
         if (Rain_UserManager.userInfoRain?.mobile.isNullOrEmpty()) {

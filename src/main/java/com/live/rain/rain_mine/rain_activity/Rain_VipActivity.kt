@@ -31,7 +31,7 @@ import com.live.rain.rain_mine.rain_adapter.Rain_VipConfigAdapter
 import com.live.rain.rain_mine.rain_dialog.Rain_PaymentMethodDialog
 import com.live.rain.rain_mine.rain_dialog.SubscribeVipDialogFragment
 import com.live.rain.rain_mine.rain_viewmodel.Rain_BalanceViewModel
-import com.live.rain.rain_utils.Rain__GsonUtils
+import com.live.rain.rain_utils.Rain_GsonUtils
 import com.live.rain.rain_utils.showDialogFragmentRain
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -166,7 +166,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                 GooglePlayBilling.getInstance().queryProducts()
                 GooglePlayBilling.getInstance().queryPurchases()
                 //设置到列表
-                val dataRain = Rain__GsonUtils.toListRain(
+                val dataRain = Rain_GsonUtils.toListRain(
                     CallTrackReporter.buyProductItemsSubVipRain,
                     Rain_MoneyConfigItemBean::class.java
                 )
@@ -225,8 +225,8 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                 // The H5 page is launched from the app's current activity. If there is none, the
                 // click does nothing.
                 RainApp.applicationRain.currentActivityRain?.let {
-                    val bindTokenIntent = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
-                    it.startActivity(bindTokenIntent.putExtra("url", "https://protocols.example/protocols/v1/agreement.html"));
+                    val h5IntentRain = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
+                    it.startActivity(h5IntentRain.putExtra("url", "https://protocols.example/protocols/v1/agreement.html"));
                 }
             }
 
@@ -237,7 +237,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
             }
         }
         // The +1 skips the space appended on the next line, so the span covers only the agreement
-        // text. For example, a 20-character description gives a start of 21.
+        // text.
         startUserAgreement = spannableStringBuilder.length + 1
         spannableStringBuilder.append(" ").append(agreement)
         // The agreement string must be non-null here; if it is null, the !! throws before any span
@@ -248,8 +248,8 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
         privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 RainApp.applicationRain.currentActivityRain?.let {
-                    val bindTokenIntent = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
-                    it.startActivity(bindTokenIntent.putExtra("url", "https://protocols.example/protocols/v1/privacy.html"));
+                    val h5IntentRain = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
+                    it.startActivity(h5IntentRain.putExtra("url", "https://protocols.example/protocols/v1/privacy.html"));
                 }
             }
 
@@ -260,9 +260,7 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
             }
         }
 
-        // The " & " separator is three characters, so the privacy text starts right after it. For
-        // example, with a 20-character description, the agreement starts at 21; a 10-character
-        // agreement ends at 31, " & " fills 31 to 34, and privacy starts at 34.
+        // The " & " separator is three characters, so the privacy text starts right after it.
         startPrivacyAgreement = startUserAgreement + agreement.length + 3
         spannableStringBuilder.append(" & ")
         spannableStringBuilder.append(privacy).setSpan(privacySpan,startPrivacyAgreement,spannableStringBuilder.length,
