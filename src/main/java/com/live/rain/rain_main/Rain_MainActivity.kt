@@ -86,7 +86,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
      * 获取签到信息
      */
     private fun getSignInfoRain() {
-        // Fetches account detail only when nothing is cached yet.
         if (Rain_UserManager.getAccountInfoRain() == null) {
             balanceViewModelRain.getAccountDetailRain { }
         }
@@ -96,14 +95,9 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
      * 查询匹配卡后续处理
      */
     fun processLinkFreeShowRain(info: Rain_UserCardInfo?) {
-        // A null info or a count of 0 or less hides all three guide views.
         if ((info?.linkCardNum ?: 0) > 0) {
             val firstShow = Rain_AppConfig.getLinkFreeCardShowTimesRain()
-            // Falls back to 1 when the config list is null, the POPULAR_GUIDE key is absent or its
-            // value is null, so missing config takes the masked path below.
             val showGuide = Rain_AppConfig.configInfoRain?.firstOrNull { it.key == Rain_ConfigKey.POPULAR_GUIDE.key }?.value?.toInt() ?: 1
-            // With 0, the free-card group shows without the mask every time cards exist. The slide
-            // hint shows only while the stored show count is still 0.
             if (showGuide == 0) {
                 Log.e("processLinkFreeShow", "processLinkFreeShow 上 $firstShow")
                 mBindingRain.viewMask.visibility = View.GONE
@@ -112,14 +106,10 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
                     mBindingRain.groupSlide.visibility = View.VISIBLE
                     SVGUtils.loadAssetsImage("anim/rain_sliding.svga", mBindingRain.ivArrowUp)
                 }
-                // Re-reads the stored count and adds one, so the slide hint is skipped on later
-                // calls.
                 Rain_AppConfig.setLinkFreeCardShowTimesRain(Rain_AppConfig.getLinkFreeCardShowTimesRain() + 1)
                 setSelectionRain(TAB_POS_ANCHOR)
             }else{
                 Log.e("processLinkFreeShow", "processLinkFreeShow 下 $firstShow")
-                // With any other value, the guide shows only on the first showing (count 0), and
-                // then with the mask.
                 if (firstShow == 0) {
                     mBindingRain.viewMask.visibility = View.VISIBLE
                     mBindingRain.groupFreeCard.visibility = View.VISIBLE
@@ -154,10 +144,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         mBindingRain.viewTabBgAnchor.visibility = View.GONE
     }
 
-    /**
-     * Every tab is reset first, so exactly one tab ends up highlighted. A pos outside 0..4 leaves
-     * all tabs unselected but is still passed to the pager.
-     */
     fun setSelectionRain(pos: Int) {
         resetTabRain()
         when (pos) {
@@ -186,8 +172,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
                 mBindingRain.ivMine.visibility = View.GONE
             }
         }
-        // pos is used directly as the page index, so the TAB_POS constants must match the adapter
-        // positions. false switches pages without a scroll animation.
+        // The TAB_POS constants are the pager's page indexes.
         mBindingRain.vpMain.setCurrentItem(pos, false)
     }
 
@@ -259,7 +244,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         params["GPAAID"] = initConfig.aaId
         params["AndroidVersion"] = Build.VERSION.RELEASE
         val model = Build.MODEL
-        // Leaves SystemModel out of the JSON when the model is null or empty.
         if (!TextUtils.isEmpty(model)) {
             params["SystemModel"] = model
         }
@@ -268,8 +252,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         AnalyticsManager.logHelpers.clear()
         AnalyticsManager.logHelpers.add(AliYunLogHelper())
         AnalyticsManager.logHelpers.add(FirebaseLogHelper())
-        // Each helper is initialised on its own. A throw from one is printed and does not stop the
-        // others or the screen tracking below.
         for (helper in AnalyticsManager.logHelpers) {
             try {
                 helper.init(applicationRain, paramsJson, false, tokenImp)
@@ -332,9 +314,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         const val TAB_POS_NEWS = 3
         const val TAB_POS_MINE = 4
 
-        /**
-         * Click handlers take the activity as a parameter and act on its binding.
-         */
         private fun onHomeTabClick(self: Rain_MainActivity, view: View) {
             self.setSelectionRain(TAB_POS_HOME)
             // 动画
@@ -363,11 +342,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
             self.test()
         }
 
-        /**
-         * Always hides the slide hint. The free card and mask close only when the flag is 1 (also
-         * the default when config is missing). With any value other than 0 or 1, the mask stays
-         * after the tap.
-         */
         private fun onPopularGuideClick(self: Rain_MainActivity, view: View) {
             val showGuide = Rain_AppConfig.configInfoRain?.firstOrNull { it.key == Rain_ConfigKey.POPULAR_GUIDE.key }?.value?.toInt() ?: 1
             self.mBindingRain.groupSlide.visibility = View.GONE
@@ -397,7 +371,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
     /** 权限回调：有权限被拒绝**/
     // 权限被拒绝
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        // Only a permanent denial shows the settings prompt. An ordinary denial is ignored.
         if (PermissionHelper.somePermissionPermanentlyDenied(this, perms)) {
             // 永久拒绝
             showPermissionPermanentlyDeniedRain()
@@ -407,8 +380,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
     /** 权限回调：转发回调结果 **/
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Forwards the result with this activity as the receiver, which routes it to
-        // onPermissionsGranted or onPermissionsDenied.
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
@@ -419,13 +390,10 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         // With 5 pages, a limit of 4 keeps every created page alive instead of recreating it on
         // tab switches.
         mBindingRain.vpMain.offscreenPageLimit = 4
-        // Swiping is disabled, so pages change only through the tab clicks.
         mBindingRain.vpMain.isUserInputEnabled = false
         mBindingRain.vpMain.adapter = Rain_MainVpAdapter(this)
         ViewPager2Delegate.install(mBindingRain.vpMain, mBindingRain.tabLayoutMain)
         resetTabRain()
-        // Opens on the anchor tab only when this stored flag is true. Otherwise, including when it
-        // was never written, it opens on home.
         if (Rain_MMKVUtils.getInstance().getBoolean("main_tab_default_to_anchor", false)) {
             setSelectionRain(TAB_POS_ANCHOR)
         } else {
@@ -437,7 +405,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
         }
 
         checkAdSourceRain()
-        // The first socket check runs 30 000 ms after view init. Each tick then reposts itself.
         handlerRain.sendEmptyMessageDelayed(SOCKET_CHECK_TICK, 1000 * 30L)
 
         Rain_GPPayUtils.addSignBuyRain()
@@ -448,10 +415,6 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
 
     }
 
-    /**
-     * Five pages, one per TAB_POS constant. The else branch is reached only for positions outside
-     * 0..4.
-     */
     inner class Rain_MainVpAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {
             return 5
@@ -474,8 +437,7 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
     override fun onDestroy() {
         super.onDestroy()
 
-        // A null token removes every pending message, which ends the self-reposting socket check
-        // loop.
+        // Stops the self-reposting socket check.
         handlerRain.removeCallbacksAndMessages(null)
     }
 
@@ -500,16 +462,12 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
 
         //需要展示五星
         if (Rain_AppConfig.isCanShowStarCommentRain()) {
-            // The flag is cleared before the dialog is shown, so it appears once for each time the
-            // flag is set.
             Rain_AppConfig.setNeedShowStarComment(false)
             showDialogFragmentRain(Rain_StarCommentDialog())
         }
 
         //景品赠送引导
         if (Rain_UserManager.getShowLuckyGiftBalanceRain()){
-            // Cleared before the recommendation check so it runs once for each time the flag is
-            // set.
             Rain_UserManager.setShowLuckyGiftBalanceRain(false)
             Rain_AppManager.checkAndShowRecommendAnchorRain(false)
         }
@@ -530,11 +488,8 @@ class Rain_MainActivity : Rain_BaseActivity<RainActivityMainBinding>(), Permissi
     class Rain_SocketCheckHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Any other what value goes only to the base Handler and is not rescheduled.
             if (msg.what == SOCKET_CHECK_TICK) {
                 Rain_SocketManager.checkSocketConnect()
-                // Reschedules only for SOCKET_CHECK_TICK, so the check repeats every 30 s until
-                // the messages are removed.
                 sendEmptyMessageDelayed(SOCKET_CHECK_TICK, 1000 * 30L)
             }
         }

@@ -35,8 +35,6 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
     var mScore = 0
 
     override fun initDataRain() {
-        // The flag is set as soon as the dialog initialises, so it counts as done even if closed
-        // without choosing a rating.
         Rain_MMKVUtils.getInstance().putBoolean("starCommentDone", true)
     }
 
@@ -64,8 +62,6 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
         mBindingRain.tvTip.text =
             String.format(resources.getString(R.string.str_star_comment_btn_content), mAppName)
 
-        // Every emission of feedBackRain swaps the stars for the thank-you group and hides the
-        // rate button, whatever the value.
         lifecycleScope.launch {
             Rain_AppConfig.feedBackRain.collect {
                 mBindingRain.groupStar.visibility = View.GONE
@@ -81,8 +77,6 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
     private fun changeStarViewRain(mScore: Int) {
         this.mScore = mScore
 
-        // After the first pick the stars stop taking clicks, so the score stays fixed for the rest
-        // of the dialog. ivClickHere still listens and can raise it to 5.
         mBindingRain.ivStar1.isClickable = false
         mBindingRain.ivStar2.isClickable = false
         mBindingRain.ivStar3.isClickable = false
@@ -124,13 +118,9 @@ class Rain_StarCommentDialog : Rain_BaseDialogFragment<RainDialogStarCommentBind
                 mBindingRain.ivTop.setImageResource(R.mipmap.rain_iv_star_top_5)
                 mBindingRain.tvTip.text = text5
                 mBindingRain.tvTitle.text = title5
-                // Only a score of 5 sets this label. Lower scores keep whatever text the layout
-                // gives the button.
                 mBindingRain.tvRate.text = "Rate on Google Play"
             }
         }
-        // The rate button appears after any choice, so mScore is at least 1 when onRateClicked
-        // runs.
         mBindingRain.tvRate.visibility = View.VISIBLE
     }
 

@@ -16,7 +16,6 @@ class Rain_UpdateDialog : Rain_BaseDialogFragment<RainDialogUpdateBinding>() {
 
     override fun initArgsRain(bundle: Bundle?) {
         super.initArgsRain(bundle)
-        // Without update info there is nothing to show, so the dialog closes right away.
         updateInfoRain = bundle?.getParcelable("update_info")
         if (updateInfoRain == null) {
             dismissAllowingStateLoss()
@@ -25,8 +24,7 @@ class Rain_UpdateDialog : Rain_BaseDialogFragment<RainDialogUpdateBinding>() {
 
     override fun initViewRain() {
         updateInfoRain?.let {
-            // The value is "version_flag". A value without "_" or with a non-numeric flag throws
-            // here.
+            // The value is "version_flag".
             val strings = it.value?.split("_")
             mBindingRain.tvVersionNew.text =
                 java.lang.String.format(strings?.get(0).toString())
