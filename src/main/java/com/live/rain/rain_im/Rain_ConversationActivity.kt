@@ -65,9 +65,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
     private var targetIdRain: String? = null
 
     private var targetUserInfoRain: Rain_UserInfo? = null
-    /**
-     * This is null when the intent carries no "nickname" extra.
-     */
     private var nicknameRain: String? = ""
     /**
      * This is replaced with a new instance when the target id is remapped.
@@ -85,9 +82,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
         targetIdRain = intent.getStringExtra("targetId")
         val conversation4DB = ConversationStore.getInstance().findByTargetId(targetIdRain)
         // When the store maps this target to a different non-empty targetId, the stored id wins.
-        // The intent extras are rewritten before the conversation fragment is added at the end of
-        // this method, so the intent already carries the remapped id when the fragment is
-        // attached.
         if (conversation4DB != null && conversation4DB.targetId.isNullOrEmpty().not() &&
                 targetIdRain != conversation4DB.targetId
         ) {
@@ -96,8 +90,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             val conversationIdentifier = intent
                     .getParcelableExtra<ConversationIdentifier>("ConversationIdentifier")
             if (conversationIdentifier != null) {
-                // The edited identifier is put back into the intent, so the extras hold the new
-                // targetId whether or not the getter returned a copy.
                 conversationIdentifier.targetId = targetIdRain
                 intent.putExtra("ConversationIdentifier", conversationIdentifier)
             }
@@ -125,25 +117,17 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 imageView: ImageView,
                 message: Message?,
             ) {
-                // The default portrait is loaded first. It is then overridden by the sender's
-                // portrait from user info when one exists, and the method returns early. With no
-                // sender, no portrait, or any exception, it falls through to loading the given url
-                // below.
                 super.loadConversationPortrait(context, url, imageView, message)
                 try {
                     message?.let {
                         it.senderUserId.takeIf { senderId -> senderId.isNullOrEmpty().not() }?.let {
-                            // A stored conversation can map a sender id to another userId. The
-                            // portrait is looked up under that userId instead of the raw sender
-                            // id.
+                            // A stored conversation can map a sender id to another userId.
                             val conversation4DB = ConversationStore.getInstance().findBySenderId(it)
                             val userInfo: UserInfo = if (conversation4DB != null) {
                                 RongUserInfoManager.getInstance().getUserInfo(conversation4DB.userId)
                             } else {
                                 RongUserInfoManager.getInstance().getUserInfo(it)
                             }
-                            // Without a portrait, or with a null user info (which throws on
-                            // assignment to the non-null UserInfo), the plain url load follows.
                             if (userInfo.portraitUri?.toString().isNullOrEmpty().not()) {
                                 Glide.with(context).load(userInfo.portraitUri)
                                         .placeholder(R.mipmap.rain_ic_chat_head_default)
@@ -181,9 +165,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
         if (actionPopRain == null) {
             actionPopRain = Rain_ChatMoreActionPopWindow(this, targetIdRain)
         }
-        // The pop window is created once and reused, and the block handler is re-bound on each
-        // show. This activity also collects both delete flows, so those collectors finish it as
-        // well.
         actionPopRain?.onBlockClick {
             mViewModelRain.blockUserRain(
                     targetUserInfoRain?.appId,
@@ -197,8 +178,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 }
             }
         }
-        // The pop window is anchored to the top-right of the window, 18 dp in from the end and 60
-        // dp down.
         actionPopRain?.showAtLocation(mBindingRain.topBar, Gravity.END or Gravity.TOP, dpRain(18), dpRain(60))
 
     }
@@ -212,8 +191,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             override fun onSuccess(messages: List<Message>?) {
                 if (messages.isNullOrEmpty()) return
                 val latestMessage = messages[0]
-                // An extra of "system" is skipped. Any other non-empty extra is parsed as a robot
-                // call message, and parse failures are ignored.
                 if ((latestMessage.content.extra.isNullOrEmpty().not()) &&
                         latestMessage.content.extra != "system"
                 ) {
@@ -222,9 +199,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                                 latestMessage.content.extra,
                                 Rain_RobotCallMsg::class.java
                         )?.apply {
-                            // The store's record of msgId keeps the read report to once per
-                            // message. Only robotType 1 is reported and recorded. Other types are
-                            // parsed and then ignored.
+                            // The store's record of msgId keeps the read report to once per message.
                             if (ConversationStore.getInstance().findByMsgId(msgId.toString()) == null) {
                                 if (robotType == 1) {
                                     mViewModelRain.userReadAngleMessageRain(
@@ -256,7 +231,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 conversationType: Conversation.ConversationType?,
                 user: UserInfo?, targetId: String?,
             ): Boolean {
-                // A portrait click on the official account is consumed without opening a profile.
                 if (user?.userId == Rain_Config.RONG_OFFICIAL_ID_Rain) return true
                 mViewModelRain.queryUserVsidRain(user?.userId) {
                     startActivity(
@@ -293,9 +267,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             ): Boolean {
                 try {
                     if (link.isNullOrEmpty()) return true
-                    // Play Store links are sent to the Play Store app by package name. If it is
-                    // not installed, startActivity throws, the catch swallows it, and nothing
-                    // opens. All other links open in the in-app web page with its top bar shown.
+                    // Play Store links go to the Play Store app; others open in the in-app web page.
                     if (link.contains("https://play.google.com")) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(link)
@@ -309,8 +281,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                     }
                 } catch (e: Throwable) {
                 }
-                // The link click is always reported as handled, including for empty links and
-                // failed launches.
                 return true
             }
 
@@ -319,7 +289,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 view: View?,
                 message: Message?,
             ): Boolean {
-                // Long clicks are consumed, so no long-press action runs on messages.
                 return true
             }
 
@@ -336,8 +305,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             if (conversationType == Conversation.ConversationType.PRIVATE && typingTargetId == targetIdRain) {
                 //当前会话id进行相应的逻辑操作
                 if (typingStatusSet.size > 0) {
-                    // Only the first status in the set is checked. An empty set means typing
-                    // stopped, and the nickname is restored.
                     val iterator = typingStatusSet.iterator()
                     val typingStatus = iterator.next()
                     val objectName = typingStatus.typingContentType
@@ -382,8 +349,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             } else {
                 val drawable = ContextCompat.getDrawable(this, R.mipmap.rain_ic_warning_top_bar)
                 if (drawable != null) {
-                    // The icon is sized to 24x24 dp and tinted white. If the drawable cannot be
-                    // loaded, null is passed on.
                     drawable.setBounds(
                             0, 0, dpRain(24), dpRain(24)
                     ) // Set the desired size
@@ -397,8 +362,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                 )
             }
         }
-        // The official account skips the target user lookup, but the latest-message check always
-        // runs.
         if (targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) initTargetUserInfoRain()
         initLatestMessagesRain()
     }
@@ -413,8 +376,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
     override fun initObserveRain() {
         super.initObserveRain()
         lifecycleScope.launch {
-            // A call requested through the flow needs camera permission. Without it, permission is
-            // requested and this emission is dropped, so the user has to request the call again.
             Rain_IMManager.startCallFlowRain.collect {
                 val isPermission = isHadCameraPermissionRain()
                 if (!isPermission) {
@@ -426,13 +387,11 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
         }
         lifecycleScope.launch {
             Rain_IMManager.deleteMessageFlowRain.collect {
-                // This finishes only when the deleted conversation is the one on screen.
                 if (it.isNullOrEmpty().not() && it == targetIdRain)
                     finish()
             }
         }
         lifecycleScope.launch {
-            // This finishes on any anchor deletion, whatever id was emitted.
             Rain_IMManager.deleteAnchorFlowRain.collect {
                 finish()
             }
@@ -440,8 +399,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
 
         lifecycleScope.launch {
             Rain_IMManager.typingFlowRain.collect {
-                // The typing tip reverts to the nickname after 3000 ms. Each emission posts its
-                // own restore.
+                // The typing tip reverts to the nickname after 3000 ms.
                 if (targetIdRain != it) return@collect
                 mBindingRain.topBar.setLeftTitleRain(resources?.getString(R.string.str_conversation_tip_input))
                 mBindingRain.tvTip.postDelayed({
@@ -459,10 +417,7 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
             }
         }
         lifecycleScope.launch {
-            // Same remapping as in initViewRain, but after the screen is already showing. Every
-            // piece keyed on the old id is rebuilt: the intent extras, the extension config, the
-            // target user info, the latest-message check, and a fresh conversation fragment.
-            // Emissions where the stored id is missing, empty or unchanged do nothing.
+            // Same remapping as in initViewRain, once the screen is showing.
             Rain_IMManager.dummyBindFlowRain.collect {
                 val conversation4DB =
                         ConversationStore.getInstance().findByTargetId(targetIdRain)
@@ -535,8 +490,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
                     it?.userId,
                     Rain_Config.APP_ID_Rain, Rain_UserManager.userIdRain()
             ) {
-                // For a VIP, or when the pay switch is 0, the anchor's status is shown, defaulting
-                // to 2 when missing. Everyone else is always shown status 0.
                 setOnlineState(
                         if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0)
                             it?.status ?: 2
@@ -547,19 +500,13 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
     }
 
     private fun setOnlineState(anchorStatus: Int) {
-        // The official account always gets state 0, whatever status arrives.
         val status =
                 if (targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) Rain_IMComFunc.getOnlineState(
                         anchorStatus
                 ) else 0
-        // The head only updates once targetUserInfoRain has a headImg. Status updates that arrive
-        // before initTargetUserInfoRain completes are not shown.
         targetUserInfoRain?.headImg?.let { mBindingRain.topBar.setLeftHeadRain(it, status) }
     }
 
-    /**
-     * One listener class routes clicks by tag. An unknown tag does nothing.
-     */
     inner class ActionClickListener(
             private val activityRain: Rain_ConversationActivity,
             private val tag: String,
@@ -586,7 +533,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
         }
 
         fun onGiftClick(activity: Rain_ConversationActivity, view: View) {
-            // A VIP can always open gifts. A non-VIP needs a gold balance above zero.
             if (Rain_UserManager.isVipRain().not() &&
                     Rain_UserManager.userGoldRain <= 0
             ) {
@@ -602,7 +548,6 @@ class Rain_ConversationActivity : Rain_BaseActivity<RainActivityConversationBind
         }
 
         fun onHeadClick(activity: Rain_ConversationActivity, view: View) {
-            // Tapping the head of the official account does nothing.
             if (activity.targetIdRain != Rain_Config.RONG_OFFICIAL_ID_Rain) {
                 activity.mViewModelRain.queryUserVsidRain(activity.targetIdRain) { info ->
                     activity.startActivity(
