@@ -204,10 +204,6 @@ interface MineService {
         @Field("userId") userId: String? = Rain_UserManager.userIdRain(),
     ): Rain_CommonResponse<Rain_AuditSwitchResp>
 
-    /**
-     * Sends only the current userId; when userIdRain() returns null, the request carries no
-     * fields.
-     */
     @POST("/")
     @Headers("module:user", "appId:v.u.userBlacklistFunction","method:userBlacklistFunction")
     @FormUrlEncoded
@@ -227,10 +223,6 @@ interface MineService {
         @Field("channel") channel : Int = 0,
     ): Rain_CommonResponse<Any>
 
-    /**
-     * appId comes from the cached user info, while userId comes from userIdRain(). If the user
-     * info is not loaded, appId is null and is left out even when userId is present.
-     */
     @POST("/")
     @Headers("module:user", "appId:v.u.deleteAccount","method:deleteAccount")
     @FormUrlEncoded

@@ -30,7 +30,6 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
         if (timerRain == null) {
             timerRain = object : CountDownTimer(60_000, 1_000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // The button stays disabled until onFinish.
                     mBindingRain.tvGetCode.text = "${millisUntilFinished / 1000}s"
                     mBindingRain.tvGetCode.isEnabled = false
                     mBindingRain.tvGetCode.alpha = 0.7f
@@ -74,8 +73,6 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
 
             override fun afterTextChanged(editable: Editable?) {
                 phoneRain = editable.toString()
-                // Commit is enabled only when both fields are non-empty. Each watcher sees only
-                // its own field, so both re-check the same rule against the cached other value.
                 mBindingRain.tvCommit.isEnabled =
                     !phoneRain.isNullOrEmpty() && !codeRain.isNullOrEmpty()
                 mBindingRain.tvCommit.alpha = if (mBindingRain.tvCommit.isEnabled) 1.0f else 0.5f
@@ -107,14 +104,10 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
                 toast(resources?.getString(R.string.str_toast_link_phone_empty_phone))
                 return@setOnClickListener
             }
-            // Numbers shorter than 10 characters are refused. The commit handler repeats this
-            // check because the field can change after a code was sent.
             if (phoneRain!!.length < 10) {
                 toast(resources?.getString(R.string.str_toast_link_phone_error_phone))
                 return@setOnClickListener
             }
-            // The countdown starts only from the callback given to sendCodeRain, so it does not
-            // run unless that callback fires.
             phoneRain?.let { mViewModelRain.sendCodeRain(it, zone) { startCountDownRain() } }
 
         }
@@ -143,8 +136,6 @@ class Rain_LinkPhoneActivity : Rain_BaseActivity<RainActivityLinkPhoneBinding>()
     override fun initViewRain() {
         super.initViewRain()
         mBindingRain.ivBack.setOnClickListener { finish() }
-        // A null user or an empty mobile both count as unbound and show the link form. Otherwise
-        // the stored number is shown.
         if (Rain_UserManager.userInfoRain?.mobile.isNullOrEmpty()) {
             mBindingRain.groupBind.visibility = View.GONE
             mBindingRain.groupUnbound.visibility = View.VISIBLE

@@ -12,8 +12,6 @@ class Rain_VIPCenterActivity : Rain_BaseActivity<RainActivityVipCenterBinding>()
 
     override fun initDataRain() {
         super.initDataRain()
-        // Resets goRechargeByLuckiestRain to false each time this screen initialises its data, so
-        // a value set before opening it does not carry over past this point.
         Rain_AppManager.goRechargeByLuckiestRain = false
     }
 

@@ -54,8 +54,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initBannerRain() {
 
-        // The starting text matches page 0, so the labels are filled before any page change is
-        // reported.
         mBindingRain.tvTitle.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_title_call)
         mBindingRain.tvDesc.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_desc_call)
 
@@ -75,8 +73,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
             ) {
                 //图片加载自己实现
                 if (data != null) {
-                    // Null data is skipped, and the holder's image view keeps whatever it showed
-                    // before.
                     holder?.imageView?.setImageResource(data)
                 }
             }
@@ -94,8 +90,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
 
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
-                // The page position picks the title and description pair. Positions without a
-                // branch leave the previous text in place.
                 when(position){
                     0 -> {
                         mBindingRain.tvTitle.text = resources?.getString(R.string.str_mine_vip_center_banner_desc_title_call)
@@ -131,8 +125,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
 
         //从本地获取规则
         val configStr :String? = CallTrackReporter.buyProductItemsSubVipRain
-        // With no cached JSON, the config is fetched and then stored as JSON, so later opens parse
-        // the cache instead of calling the server.
         if (configStr.isNullOrEmpty()){
             balanceViewModelRain.getMoneyConfigRain(2, 3, 2) {
 
@@ -151,8 +143,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                     f.showType == Rain_GoodsShowType.NORMAL.type
                 }
 
-                // filter builds an ArrayList, so this cast to MutableList succeeds. A null result
-                // passes through as null.
                 adapterRain.setNewInstance(dataRain as MutableList<Rain_MoneyConfigItemBean>?)
 
                 selectTimeRain = dataRain?.firstOrNull()
@@ -170,8 +160,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
                     CallTrackReporter.buyProductItemsSubVipRain,
                     Rain_MoneyConfigItemBean::class.java
                 )
-                // The ON_SALE item is kept apart and never shown in the adapter or the three tier
-                // views. When there are several, only the first is kept.
                 onSaleConfigRain = dataRain?.firstOrNull(){
                     it.showType == Rain_GoodsShowType.ON_SALE.type
                 }
@@ -222,8 +210,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
 
         userAgreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                // The H5 page is launched from the app's current activity. If there is none, the
-                // click does nothing.
                 RainApp.applicationRain.currentActivityRain?.let {
                     val h5IntentRain = Intent(RainApp.applicationRain.currentActivityRain, Rain_H5Activity::class.java)
                     it.startActivity(h5IntentRain.putExtra("url", "https://protocols.example/protocols/v1/agreement.html"));
@@ -240,8 +226,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
         // text.
         startUserAgreement = spannableStringBuilder.length + 1
         spannableStringBuilder.append(" ").append(agreement)
-        // The agreement string must be non-null here; if it is null, the !! throws before any span
-        // is set.
         spannableStringBuilder.setSpan(userAgreementSpan, startUserAgreement, startUserAgreement + agreement!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), startUserAgreement, startUserAgreement + agreement.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -265,8 +249,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
         spannableStringBuilder.append(" & ")
         spannableStringBuilder.append(privacy).setSpan(privacySpan,startPrivacyAgreement,spannableStringBuilder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // This start equals startPrivacyAgreement, so the bold style covers the same range as the
-        // privacy link.
         spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), startUserAgreement + agreement.length + 3, spannableStringBuilder.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         mBindingRain.tvAgreement.text = spannableStringBuilder
@@ -287,7 +269,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
      */
     fun setVipViewData(configs : List<Rain_MoneyConfigItemBean>?){
 
-        // The three tier views are bound only when the list holds three entries.
         configs?.takeIf { it.size >= 3 }?.let { list ->
 
             list[0].select = true
@@ -298,9 +279,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
             mBindingRain.vip2.setDataRain(list[1])
             mBindingRain.vip3.setDataRain(list[2])
 
-            // Each tier click sets exactly one select flag and rebinds all three views, so only
-            // one tier shows as selected. It also updates selectTimeRain, which the payment dialog
-            // reads.
             mBindingRain.vip1.onItemClick {
                 list[0].select = true
                 list[1].select = false
@@ -350,8 +328,6 @@ class Rain_VipActivity : Rain_BaseActivity<RainDialogBuyVipBinding>() {
             //通过bundle绑定参数传递
             val bundle = Bundle()
             bundle.putInt("paymentType", Rain_AwardType.VIP.type)
-            // This is null if no config was loaded or nothing was selected, and the dialog
-            // receives that null as the money config.
             bundle.putSerializable("moneyConfig",activity.selectTimeRain)
             mPaymentMethodDialog.arguments = bundle
             showDialogFragmentRain(mPaymentMethodDialog)

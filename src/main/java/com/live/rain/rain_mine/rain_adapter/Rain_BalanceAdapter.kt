@@ -29,13 +29,10 @@ class Rain_BalanceAdapter : BaseQuickAdapter<Rain_MoneyConfigItemBean, BaseViewH
             setText(R.id.tv_desc,
                 if (itemRain.awardType == Rain_AwardType.VIP.type) context.resources.getString(R.string.str_mine_balance_formatter_award_vip, "${itemRain.awardValue}").format() else ""
             )
-            // Hidden whenever awardValue is 0, whatever the award type. A non-VIP item with a
-            // nonzero value keeps the view visible with empty text.
             setGone(R.id.tv_desc, itemRain.awardValue == 0)
             setText(R.id.tv_price,
                 GooglePlayBilling.getInstance().getFormattedPrice(itemRain) ?: context.resources.getString(R.string.str_mine_balance_formatter_money, itemRain.title, itemRain.price.toString()).format()
             )
-            // The tag shows only for config ids starting with "only". A null configId hides it.
             setVisible(R.id.iv_tag, itemRain.configId?.startsWith("only") == true)
 
             val isSelected = selectPos == absoluteAdapterPosition

@@ -37,13 +37,10 @@ class Rain_UploadPhotoAdapter : BaseQuickAdapter<Rain_AlbumBean, BaseViewHolder>
             holderRain.setVisible(R.id.view_bg, true)
             holderRain.getView<ImageView>(R.id.iv_photo).loadUrlRain(itemRain.address)
         }
-        // Both listeners are set on every bind. Only the button left visible for this item's state
-        // can be tapped.
         holderRain.getView<ImageView>(R.id.iv_add).setOnClickListener {
             addClick?.invoke()
         }
         holderRain.getView<ImageView>(R.id.iv_delete).setOnClickListener {
-            // Passes the bound item itself, not its position, to the delete callback.
             deleteClick?.invoke(itemRain)
         }
     }

@@ -23,7 +23,6 @@ class Rain_VipConfigAdapter : BaseQuickAdapter<Rain_MoneyConfigItemBean, BaseVie
 
     override fun convert(holderRain: BaseViewHolder, itemRain: Rain_MoneyConfigItemBean) {
         holderRain.apply {
-            // Splits name after its first character.
             setText(R.id.tv_time, itemRain.name?.substring(0, 1))
             setText(R.id.tv_time2, itemRain.name?.substring(1))
             setText(R.id.tv_money,

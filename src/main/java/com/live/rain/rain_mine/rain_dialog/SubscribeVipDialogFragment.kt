@@ -72,8 +72,6 @@ class SubscribeVipDialogFragment :
             Rain_AppManager.goRechargeByLuckiestRain = true
             Rain_PaymentMethodDialog().run {
                 arguments = Bundle().apply {
-                    // Only type 0 maps to the diamond payment type. Any other type, or a null
-                    // config, sends the VIP type.
                     putInt(
                         "paymentType",
                         if (onSaleConfigRain?.type == Rain_AwardType.DIAMOND.type) Rain_AwardType.DIAMOND.type else Rain_AwardType.VIP.type
@@ -96,8 +94,6 @@ class SubscribeVipDialogFragment :
 
         // 支付成功
         lifecycleScope.launch {
-            // Every payment success closes this dialog. Only the type 0 offer also stores the
-            // success flag.
             Rain_UserManager.paySuccessFlowRain.collect {
                 if (onSaleConfigRain?.type == Rain_AwardType.DIAMOND.type) {
                     Rain_MMKVUtils.getInstance().putBoolean(
@@ -112,8 +108,6 @@ class SubscribeVipDialogFragment :
 
     override fun initStyleRain(window: Window?) {
         super.initStyleRain(window)
-        // Neither back nor an outside touch closes it. Only the close button or a payment success
-        // does.
         setCanceledOnTouchOutside(false)
         isCancelable = false
     }
@@ -162,8 +156,6 @@ class SubscribeVipDialogFragment :
         }
 
         val timeCount = curTime - lastTime
-        // Elapsed time is truncated to whole seconds before subtracting. Past one hour the result
-        // is zero or negative, and no timer starts.
         val showTimeCount = (MAX_TIME_COUNT - timeCount / 1000L) * 1000L
         // Any earlier timer is cancelled first so two timers never write the buy text at once.
         releaseTimerRain()
@@ -171,8 +163,6 @@ class SubscribeVipDialogFragment :
             mBindingRain.tvBuy.text =
                 String.format(getString(R.string.str_mine_vip_center_buy_format), "")
         } else {
-            // The text updates once per second with the remaining time. onFinish clears the time
-            // part.
             timerRain = object : CountDownTimer(showTimeCount, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     mBindingRain.tvBuy.text = String.format(
