@@ -11,15 +11,11 @@ class Rain_AgeView(context: Context, attributeSet: AttributeSet?) : ConstraintLa
 
     private var mBinding: RainCustomAgeViewBinding? = null
     init {
-        // attachToRoot is true, so the inflated layout's views become children of this
-        // ConstraintLayout.
         mBinding = RainCustomAgeViewBinding.inflate(LayoutInflater.from(context),this,true)
     }
 
     fun setDataRain(sex:Int,age:Int){
         mBinding?.let {
-            // Only 1 and 0 change the icon and background. Any other value keeps what an earlier
-            // call set, but the age text still updates.
             when(sex){
                 1->{
                     it.ivSex.setImageResource(R.mipmap.rain_ic_sex_boy)

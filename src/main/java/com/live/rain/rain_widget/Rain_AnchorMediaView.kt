@@ -45,14 +45,11 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
         // not when this view is detached.
         if (context is FragmentActivity) {
             context.lifecycleScope.launch {
-                // Each progress value goes to the segment at currentPos, truncated by toInt.
                 Rain_UserManager.videoProgressChangedRain.collect {
                     (mBindingRain?.llProgress?.getChildAt(currentPos) as Rain_CustomProgressView).setProgressRain(it.toInt())
                 }
             }
             context.lifecycleScope.launch {
-                // When playback status is emitted, move to the next video, or wrap to the first
-                // after the last. With one video or none this does nothing.
                 Rain_UserManager.statusVideoPlayFlowRain.collect {
                     if (realVideoListRain.isNotEmpty()) {
                         if (realVideoListRain.size > 1) {
@@ -82,7 +79,6 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
      * 播放下一个页面
      */
     internal fun playNextRain() {
-        // Clamped at totalSize - 1, so this never wraps.
         currentPos++
         currentPos = if (currentPos >= totalSize) totalSize - 1 else currentPos
         mBindingRain?.vpVideo?.setCurrentItem(currentPos)
@@ -110,8 +106,6 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPos = position
-                // showType 1 fills segments up to and including the selected page. Other types
-                // fill only earlier ones and leave the current segment at 0 for the progress flow.
                 if (showType == MEDIA_SHOW_TYPE_PHOTO) {
                     for (index in 0 until totalSize) {
                         if (index <= currentPos) {
@@ -140,12 +134,9 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
         videoListRain?.onEach {
             realVideoListRain.add(it.videoAddress)
         }
-        // With no video addresses collected, the single anchorUrlRain is the only entry.
         if(realVideoListRain.isEmpty()){
             realVideoListRain.add(anchorUrlRain)
         }
-        // Sets the page count and the number of progress segments: video count for showType 0,
-        // otherwise image count, or 0 when listImgRain is null.
         totalSize = if (showType==MEDIA_SHOW_TYPE_VIDEO){
             realVideoListRain.size
         }else{
@@ -165,7 +156,6 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
         }
         scrollChangeListenRain()
 
-        // Requires the context to be a FragmentActivity. Otherwise this cast throws.
         adapterRain = VideoAdapter(context as FragmentActivity)
         mBindingRain?.vpVideo?.adapter = adapterRain
         mBindingRain?.vpVideo?.setCurrentItem(pos, false)
@@ -177,9 +167,7 @@ class Rain_AnchorMediaView(context: Context, attributeSet: AttributeSet?) : Cons
             return totalSize
         }
         override fun createFragment(position: Int): Fragment {
-            // True when at most one address is held, including the anchorUrlRain fallback.
             val needLoopRain = realVideoListRain.isEmpty() || realVideoListRain.size == 1
-            // A page gets a URL only for showType 0 and a cover only for showType 1.
             val urlRain =  if (showType==MEDIA_SHOW_TYPE_VIDEO) realVideoListRain[position] else null
             val coverRain = if (showType==MEDIA_SHOW_TYPE_PHOTO) covers?.get(position) else null
             return Rain_AnchorMediaFragment.newInstanceRain(showType,needLoopRain, urlRain, coverRain)

@@ -12,17 +12,11 @@ class Rain_CustomEmptyView(context: Context) : ConstraintLayout(context) {
 
     private var mBindingRain: RainCustomEmptyViewBinding? = null
 
-    /**
-     * The layout is inflated straight into this view as its children, so no separate root view has
-     * to be added.
-     */
     init {
         mBindingRain = RainCustomEmptyViewBinding.inflate(
             LayoutInflater.from(context),
             this, true
         )
-        // The callback is read at click time, so one set later through onActionClickRain still
-        // applies; until then a click does nothing.
         mBindingRain?.tvAction?.setOnClickListener { actionClickRain?.invoke() }
     }
 
@@ -41,7 +35,6 @@ class Rain_CustomEmptyView(context: Context) : ConstraintLayout(context) {
      * @param show 是否显示操作按钮
      */
     fun showActionRain(show: Boolean) {
-        // GONE also frees the button's space in the layout.
         mBindingRain?.tvAction?.visibility = if (show) VISIBLE else GONE
     }
 

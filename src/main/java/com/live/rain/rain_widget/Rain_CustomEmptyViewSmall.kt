@@ -13,7 +13,6 @@ class Rain_CustomEmptyViewSmall(context: Context) : ConstraintLayout(context) {
     private var mBindingRain: RainCustomEmptyViewSmallBinding? = null
 
     init {
-        // Inflating with attach set to true puts the small layout directly inside this view.
         mBindingRain = RainCustomEmptyViewSmallBinding.inflate(
             LayoutInflater.from(context),
             this, true
@@ -40,7 +39,6 @@ class Rain_CustomEmptyViewSmall(context: Context) : ConstraintLayout(context) {
      * @param actionClick 操作按钮点击事件回调
      */
     fun onActionClickRain(actionClick: () -> Unit) {
-        // This replaces any callback set earlier.
         this.actionClickRain = actionClick
     }
 

@@ -17,7 +17,6 @@ class Rain_CustomInputButton : Button {
         // A start drawable set in XML is used first; the send icon is only the fallback.
         val drawable =
             compoundDrawables[0] ?: context?.let { ContextCompat.getDrawable(it, R.mipmap.rain_ic_chat_send) }
-        // This forces a 20dp square whichever drawable was picked.
         drawable!!.setBounds(0, 0, dpRain(20), dpRain(20))
         setCompoundDrawables(drawable, null, null, null)
 

@@ -10,10 +10,6 @@ import com.live.rain.rain_utils.loadUrlRain
 class Rain_CustomMatchAvatar(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
-    /**
-     * Because this is the first property, the layout is inflated before any other member is set
-     * up.
-     */
     private var mBindingRain: RainCustomMatchAvatarViewBinding? =
         RainCustomMatchAvatarViewBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -29,7 +29,6 @@ class Rain_CustomProgressView @JvmOverloads constructor(
      */
     fun setProgressRain(progress: Int) {
         mBindingRain?.viewProgress?.apply {
-            // A progress of zero or below hides the bar.
             visibility = if (progress > 0) VISIBLE else GONE
             // The bar's width comes from this view's current width, so before layout it is 0.
             layoutParams = LayoutParams(

@@ -21,8 +21,6 @@ class Rain_CustomTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     init {
         mBindingRain = RainCustomTopBarBinding.inflate(LayoutInflater.from(context), this, true)
-        // The bar only closes its screen when its context is an Activity itself; with any other
-        // context the back button does nothing.
         mBindingRain?.ivBack?.setOnClickListener {
             if (context is Activity) {
                 context.finish()
@@ -35,9 +33,6 @@ class Rain_CustomTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     val rightSubTv get() = mBindingRain?.tvRightSub
 
-    /**
-     * Showing the text also makes the view visible, even when content is null.
-     */
     fun setRightSubText(content: CharSequence?) {
         mBindingRain?.tvRightSub?.text = content
         mBindingRain?.tvRightSub?.isVisible = true
@@ -53,8 +48,6 @@ class Rain_CustomTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
      * @param title 标题字符串
      */
     fun setLeftTitleRain(title: CharSequence?) {
-        // Null or empty titles are ignored, so the current title and visibility stay as they are.
-        // Showing the left title hides the center one.
         if (title.isNullOrEmpty()) return
         mBindingRain?.apply {
             tvTitleLeft.text = title
@@ -70,7 +63,6 @@ class Rain_CustomTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
      * @param title      标题字符串
      */
     fun setCenterTitleRain(title: CharSequence?) {
-        // The center and left titles are exclusive in the same way: showing one hides the other.
         if (title.isNullOrEmpty()) return
         mBindingRain?.apply {
             tvTitleCenter.text = title
@@ -85,8 +77,6 @@ class Rain_CustomTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
      * @param headUrl 头像网络路径
      */
     fun setLeftHeadRain(headUrl: String, statusDrawable: Int) {
-        // An empty URL leaves both the avatar and the status dot untouched. The status drawable is
-        // only applied together with a URL.
         if (headUrl.isEmpty()) return
         mBindingRain?.apply {
             ivTitleHeader.loadUrlRain(headUrl)
@@ -118,7 +108,6 @@ class Rain_CustomTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
      * @param res 图标资源对象
      */
     fun setRightDrawableRain(res: Drawable?) {
-        // A null drawable still makes the icon slot visible.
         mBindingRain?.ivRight?.setImageDrawable(res)
         mBindingRain?.ivRight?.visibility = VISIBLE
     }
@@ -129,7 +118,6 @@ class Rain_CustomTopBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
      * @param onClick 点击事件回调
      */
     fun setRightImgClickRain(onClick: (() -> Unit)) {
-        // This replaces any click listener set earlier on the right icon.
         mBindingRain?.ivRight?.setOnClickListener {
             onClick.invoke()
         }

@@ -37,8 +37,6 @@ class Rain_DailyBonusItemView(context: Context, attrs: AttributeSet?) :
                 append(awardBeanRain.goodsValue)
             }
 
-            // The check mark is hidden first because only state 1 shows it; any other signInState
-            // keeps the layout's background.
             ivFinish.visibility = View.GONE
 
             when (awardBeanRain.signInState) {
@@ -49,8 +47,6 @@ class Rain_DailyBonusItemView(context: Context, attrs: AttributeSet?) :
                 1 -> {
                     viewBg.setBackgroundResource(R.drawable.rain_bg_white_black_stroke_6)
                     ivFinish.visibility = View.VISIBLE
-                    // Text colour is only set here. Other states keep whatever colour the view had
-                    // before.
                     tvDays.setTextColor(context.getColor(R.color.white))
                     tvDiamond.setTextColor(context.getColor(R.color.white))
                 }

@@ -16,9 +16,6 @@ class Rain_ItemVipTimeView(context: Context, attrs: AttributeSet?) : ConstraintL
     private var mBindingRain :RainItemVipTimeBinding? = RainItemVipTimeBinding.inflate(LayoutInflater.from(context),this,true)
     private var itemClickRain:((Rain_MoneyConfigItemBean)->Unit)?=null
 
-     /**
-      * Replaces any earlier callback; clicks before this is set do nothing.
-      */
      fun onItemClick(itemClick:((Rain_MoneyConfigItemBean)->Unit)){
         itemClickRain = itemClick
     }
@@ -33,7 +30,6 @@ class Rain_ItemVipTimeView(context: Context, attrs: AttributeSet?) : ConstraintL
             tvMoney.text = GooglePlayBilling.getInstance().getFormattedPrice(itemRain)?:"${itemRain.title?.substring(0,1)}${itemRain.price}"
             clContainer.isSelected=itemRain.select
             ivGuang.visibility = if (itemRain.select)View.VISIBLE else View.GONE
-            // Rebinding sets a new listener, so a click reports the item last bound.
             clContainer.setOnClickListener {
                 itemClickRain?.invoke(itemRain)
             }

@@ -13,10 +13,6 @@ class Rain_VideoThumbView : ConstraintLayout {
 
     private var mBinding: RainCustomVideoThumbViewBinding? = null
 
-    /**
-     * Delegates with no attributes, so inflation and the loading animation run only in the
-     * two-argument constructor.
-     */
     constructor(context: Context?) : this(context!!, null)
     constructor(context: Context?, attr: AttributeSet?) : super(context!!, attr) {
         mBinding = RainCustomVideoThumbViewBinding.inflate(LayoutInflater.from(context!!), this, true)
