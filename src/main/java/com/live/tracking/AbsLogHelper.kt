@@ -29,10 +29,6 @@ abstract class AbsLogHelper {
 
     abstract fun customInit()
 
-    /**
-     * Events are dropped silently when useTracking is false. Otherwise the subclass handles them
-     * while holding this object's lock.
-     */
     @Synchronized
     fun onKVEvent(eventID: String, content: String?) {
         if(!useTracking){

@@ -48,8 +48,6 @@ class AliYunLogHelper : AbsLogHelper() {
         config?.setPersistentMaxLogCount(1024 * 64)               // 数据缓存的最大日志数量
         config?.setMaxLogDelayTime(86400 * 3)                 // 缓存的日志过期时间
         config?.setDropDelayLog(1)                            // 日志过期时是否丢弃
-        // Disk caching is enabled only when the check on logDir passes; otherwise persistence is
-        // switched off.
         if (FileUtils.createOrExistsFile(FileUtils.getFileByPath(logDir))) {
             config?.setPersistent(1)
             config?.setPersistentFilePath(logDir)
@@ -66,14 +64,11 @@ class AliYunLogHelper : AbsLogHelper() {
         if (getSlsToken != null) {
             getSlsToken!!.getSlsTokenRain(object : SlsListener {
                 override fun onFailed() {
-                    // Both outcomes stamp the time and clear the flag, so the next refresh waits
-                    // the 10 s gap whether or not a token arrived.
                     lastRequestTime = System.currentTimeMillis()
                     isRequest = false
                 }
 
                 override fun onSuccess(accessKeyId: String?, accessKeySecret: String?, securityToken: String?) {
-                    // Credentials are reset on the same config that was passed to the client.
                     config?.resetSecurityToken(accessKeyId, accessKeySecret, securityToken)
                     lastRequestTime = System.currentTimeMillis()
                     isRequest = false
@@ -85,16 +80,11 @@ class AliYunLogHelper : AbsLogHelper() {
     }
 
     override fun customInit() {
-        // A null externalCacheDir turns into the text "null" at the start of this path.
         logDir = context?.externalCacheDir.toString() + "/sls_log/" + fileName
-        // Construction failures are only printed; logClient then stays null and later addLog calls
-        // do nothing.
         try {
             config = LogProducerConfig(context, endpoint, project, logStore, accessKeyId, accessKeySecret)
             logClient = LogProducerClient(newConfig(config)) { resultCode: Int, reqId: String?, errorMessage: String?, logBytes: Int, compressedBytes: Int ->
                 val logResult = LogProducerResult.fromInt(resultCode)
-                // Only parameter-invalid or unauthorized results trigger a token refresh, and only
-                // when none is pending and the 10 s gap has passed.
                 if((!isRequest)&&canRequest()&&(logResult == LogProducerResult.LOG_PRODUCER_PARAMETERS_INVALID || logResult == LogProducerResult.LOG_PRODUCER_SEND_UNAUTHORIZED)){
                     isRequest = true
                     updateAK()
@@ -102,7 +92,6 @@ class AliYunLogHelper : AbsLogHelper() {
                 val message = String.format("%s %s %s %s %s", logResult, reqId, errorMessage, logBytes, compressedBytes)
                 Log.d("LogProducerCallback", message)
                 if (logResult != LogProducerResult.LOG_PRODUCER_OK) {
-                    // Every non-OK result is itself reported as an slsLogError event.
                     onKVEvent("slsLogError", logResult.toString())
                 }
             }

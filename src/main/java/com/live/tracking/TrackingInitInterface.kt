@@ -4,9 +4,6 @@ import android.content.Context
 import callback.RefuseCallClickListener
 
 interface TrackingInitInterface {
-    /**
-     * Returns a RefuseCallClickListener for the given context.
-     */
     fun getSlsTokenAo(context: Context):
             RefuseCallClickListener
 }
