@@ -21,8 +21,6 @@ object SVGUtils {
             // Created once, with the application context, then reused for every later load.
             if (svgaParser == null) svgaParser = SVGAParser(RainApp.applicationRain)
 
-            // A null path throws at !! and is caught below. onError is empty, so a failed decode
-            // also leaves the view unchanged.
             svgaParser!!.decodeFromAssets(svgaPath!!,object :SVGAParser.ParseCompletion{
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                     val drawable = SVGADrawable(svgaVideoEntity)
