@@ -39,10 +39,6 @@ interface AnchorService {
     @Headers("module:vivalive-anchor", "appId:v.a.queryStatusList", "method:queryStatusList")
     suspend fun queryStatusListRain(@FieldMap map: Map<String, String>): Rain_CommonResponse<MutableList<Rain_AnchorItemBean>>
 
-    /**
-     * The defaults are read from Rain_UserManager each time a caller omits them, so they track the
-     * currently logged-in user and are null before login.
-     */
     @FormUrlEncoded
     @POST("/")
     @Headers("module:vivalive-anchor", "appId:v.a.queryLinkRecList", "method:queryLinkRecList")
@@ -51,9 +47,6 @@ interface AnchorService {
         @Field("userId") userId: String? = Rain_UserManager.userIdRain()
     ): Rain_CommonResponse<MutableList<Rain_AnchorItemBean>>
 
-    /**
-     * Same map-driven form as getAnchorListRain and returns the same list wrapper type.
-     */
     @FormUrlEncoded
     @POST("/")
     @Headers("module:vivalive-anchor", "appId:v.a.queryStarListNew", "method:queryStarListNew")

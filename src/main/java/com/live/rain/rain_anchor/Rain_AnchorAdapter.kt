@@ -26,8 +26,7 @@ class Rain_AnchorAdapter public constructor() :
     private var callClickRain: ((Rain_AnchorItemBean) -> Unit)? = null
 
     /**
-     * The free icon needs both VIP status and at least one link card; missing card info counts as
-     * zero cards.
+     * The free icon needs both VIP status and at least one link card.
      */
     private val ivCallResIdRain: Int
         get() = if (Rain_UserManager.isVipRain() && (Rain_UserManager.userCardInfoRain?.linkCardNum
@@ -75,8 +74,6 @@ class Rain_AnchorAdapter public constructor() :
      * 移除vsId匹配的所有主播
      */
     fun removeByVsIdRain(vsIdRain: String) {
-        // Matches are collected first and removed afterwards, comparing vsId by its string form;
-        // with no matches the list is unchanged but still fully refreshed.
         val filter = this.data
         val removeList = mutableListOf<Rain_AnchorItemBean>().apply {
             filter.filterTo(this) { it.vsId.toString() == vsIdRain }
@@ -86,7 +83,6 @@ class Rain_AnchorAdapter public constructor() :
     }
 
     override fun convert(holderRain: BaseViewHolder, itemRain: Rain_AnchorItemBean) {
-        // The cover is preferred and headImg is used only when cover is null.
         holderRain.getView<ImageView>(R.id.siv_avatar).loadUrlRain(itemRain.cover ?: itemRain.headImg)
         holderRain.setText(R.id.tv_anchor_name, itemRain.nickName)
         val age = String.format(context.getString(R.string.str_preview_text_age), itemRain.age)
@@ -112,8 +108,6 @@ class Rain_AnchorAdapter public constructor() :
         //非vip且paySwitch不为0时都按在线状态展示
         var status = itemRain.status
 
-        // Non-VIP users with a nonzero paySwitch see every anchor as online, whatever the server
-        // status.
         if (!Rain_UserManager.isVipRain() && 0 != Rain_UserManager.paySwitchRain) {
             status = 0
         }
@@ -142,7 +136,6 @@ class Rain_AnchorAdapter public constructor() :
             }
         }
 
-        // This runs after the status branch and overrides it, even for offline status 2.
         if (Rain_UserManager.isParticularlyRain()) {
             viewState.setBackgroundResource(R.drawable.shape_dot_online_white)
             setIvCallResRain(itemRain.isShowCallAnim, ivCall)
@@ -163,7 +156,6 @@ class Rain_AnchorAdapter public constructor() :
                 // A rebind within 500 ms posts again; only the first task to run reports.
                 if (itemRain.isShowReport) return@postDelayed
                 itemRain.isShowReport = true
-                // userId must be non-null here or this throws on the main thread.
                 reportAnchorShowRain(itemRain.vsId, itemRain.userId!!, itemRain.isDummyAnchor)
             }, holderRain, 500)
         }
@@ -174,7 +166,6 @@ class Rain_AnchorAdapter public constructor() :
         ivCallRain: SVGAImageView,
     ) {
         if (showAnim) {
-            // Int.MAX_VALUE loops keep the call animation running for as long as the row is shown.
             ivCallRain.loops = Int.MAX_VALUE
             val parser = SVGAParser.shareParser()
             // The view keeps the asset it waits for, so a decode that ends after a rebind has

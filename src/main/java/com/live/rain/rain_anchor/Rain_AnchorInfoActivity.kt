@@ -67,8 +67,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         targetUserIdRain = intent.getStringExtra("targetUserId")
         fromMatchRain = intent.getBooleanExtra("fromMatch", false)
         isFromAnchorListRain = intent.getBooleanExtra("isFromAnchorList", false)
-        // Runs before the profile loads, so the buttons follow the intent extras right away. It
-        // runs again after the load and on every resume.
         changeBottomBtnRain()
 
         mViewModelRain.getAngleInfoRain(
@@ -113,8 +111,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                         tvPriceUnit.isVisible = false
                     }
 
-                    // Both branches end in changeBottomBtnRain, so the final button visibility is
-                    // decided there and not by the hides above.
                     if (TextUtils.equals(it.getUserId(),Rain_UserManager.userIdRain())){
                         clCall.isVisible = false
                         tvNext.isVisible = false
@@ -141,8 +137,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         }
         if (Rain_UserManager.isVipRain()) {
             val cardInfo = Rain_UserManager.userCardInfoRain
-            // The free-call entry appears only for VIP users holding at least one link card. A
-            // missing card record counts as zero.
+            // The free-call entry appears only for VIP users holding at least one link card.
             if ((cardInfo?.getLinkCardNum() ?: 0) > 0) {
                 mBindingRain.llCallFree.isVisible = true
                 mBindingRain.clCall.isVisible = false
@@ -154,8 +149,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
             mBindingRain.clCall.isVisible = true
             mBindingRain.llCallFree.isVisible = false
         }
-        // Viewing your own profile hides calling, chat and the media sections. This compares
-        // against the id from the intent, not the loaded profile.
+        // Viewing your own profile hides calling, chat and the media sections.
         if (Rain_UserManager.userIdRain() == targetUserIdRain) {
             mBindingRain.clCall.isVisible = false
             mBindingRain.llCallFree.isVisible = false
@@ -177,7 +171,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         }
         mBindingRain.llId.setOnClickListener {
             val manager = Rain_BaseApp.instanceRain().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // If the profile has not loaded, the string "null" is copied.
             manager.setPrimaryClip(ClipData.newPlainText("text", anchorInfoRain?.getVsId().toString()))
             toast(resources?.getString(R.string.str_toast_copy_success))
         }
@@ -203,9 +196,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         }
         mBindingRain.clCall.setOnClickListener {
             val anchorInfo = anchorInfoRain
-            // The call is reported only for an entry from the anchor list with loaded info. It is
-            // reported before the permission check, so a tap that only asks for permission is
-            // still reported.
             if (anchorInfo != null && isFromAnchorListRain) {
                 CallTrackReporter.reportCall(
                     anchorInfo.getVsId().toString(),
@@ -214,8 +204,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
                     CallTrackType.PROFILE_PAGE.key
                 )
             }
-            // Without camera permission the tap only asks for it and stops, so the user has to tap
-            // again once it is granted.
             if (!isHadCameraPermissionRain()) {
                 checkCameraPermissionRain()
                 return@setOnClickListener
@@ -234,7 +222,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
     override fun initObserveRain() {
         super.initObserveRain()
         lifecycleScope.launch {
-            // Any delete event closes this screen, whichever conversation it was for.
             Rain_IMManager.deleteMessageFlowRain.collect {
                 finish()
             }
@@ -246,8 +233,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         }
         lifecycleScope.launch {
             Rain_SocketManager.anchorStateChangeFlow.collect {
-                // Ids are compared as strings, and updates for any other anchor are ignored.
-                // Before the profile loads, only an id whose string is "null" could match.
                 if (it.getId().toString() != anchorInfoRain?.getVsId().toString()) {
                     return@collect
                 }
@@ -257,8 +242,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
     }
 
     private fun processOnlineStateRain(status: Int) {
-        // Live status is shown only to VIP users or when the pay switch is 0. Everyone else gets
-        // status 0, the online dot, whatever the anchor's real state is.
+        // Live status is shown only to VIP users or when the pay switch is 0; others see Online.
         when (if (Rain_UserManager.isVipRain() || Rain_UserManager.paySwitchRain == 0) status else 0) {
             0 -> {
                 mBindingRain.viewStatus.setBackgroundResource(R.drawable.shape_dot_online_black)
@@ -312,8 +296,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         photoAdapterRain.setEmptyView(emptyView2)
         lifecycleScope.launch {
             Rain_UserManager.paySuccessFlowRain.collect {
-                // Only a type-1 payment closes the screen, and only when it was opened from
-                // matching.
                 if (fromMatchRain && it.getType() == 1) {
                     finish()
                 }
@@ -337,8 +319,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
     }
 
     private fun requestCallRain(useCard: Boolean) {
-        // Non-VIP users go straight to the call screen with a locally built link response. No link
-        // request is made and useCard is ignored.
+        // Non-VIP users go straight to the call screen with a locally built link response.
         if (!Rain_UserManager.isVipRain()) {
             Rain_CallActivity.toRequestCallActivityRain(
                 this,
@@ -368,8 +349,6 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
     }
 
     private fun showActionPopRain() {
-        // The popup is built once, using the vsId at the first tap. If info had not loaded yet, it
-        // keeps the string "null".
         if (actionPopRain == null) {
             actionPopRain = Rain_ChatMoreActionPopWindow(this, anchorInfoRain?.getVsId().toString())
         }
@@ -391,8 +370,7 @@ class Rain_AnchorInfoActivity : Rain_BaseActivity<RainActivityAnchorInfoBinding>
         selectPosRain = pos
         val intent = Intent(this@Rain_AnchorInfoActivity, Rain_AnchorMediaActivity::class.java)
         if (anchorInfoRain != null) {
-            // The media screen gets the cover as its head image when none is set. This changes the
-            // shared bean, so later reads here see the cover too.
+            // The media screen gets the cover as its head image when none is set.
             if (anchorInfoRain?.getHeadImg().isNullOrEmpty()) {
                 anchorInfoRain!!.setHeadImg(anchorInfoRain?.getCover())
             }

@@ -52,7 +52,6 @@ class Rain_AnchorListFragment : Rain_BaseFragment<RainFragmentAnchorListBinding>
         super.initListenerRain()
         mBindingRain.ivLang.setOnClickListener { showLangPopRain() }
         mBindingRain.ivRank.setOnClickListener {
-            // If the config list is null or has no rank entry, the click does nothing.
             val config = Rain_AppConfig.configInfoRain?.firstOrNull { it.key == Rain_ConfigKey.URI_RICH_CHARM_RANK.key }
             if (config != null) {
                 startActivity(Intent(context, Rain_H5Activity::class.java).apply {
@@ -74,8 +73,6 @@ class Rain_AnchorListFragment : Rain_BaseFragment<RainFragmentAnchorListBinding>
                 })
             }
             tabLayout.configTabLayoutConfig {
-                // On a real switch, the tab being left goes back to 18sp bold and the newly
-                // selected tab grows to 22sp.
                 setOnSelectViewChange { fromView, selectViewList, isFromReselect, reselectCount ->
                     if (!isFromReselect && fromView != null) {
                         // The cast holds because the only children added to tabLayout are

@@ -50,8 +50,7 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
             checkCameraPermissionRain()
             return
         }
-        // Non-VIP users never reach the server here. They go straight to the call screen with a
-        // locally built response, and isFree is false.
+        // Non-VIP users go straight to the call screen with a locally built response.
         if (!Rain_UserManager.isVipRain()) {
             Rain_CallActivity.toRequestCallActivityRain(
                 this,
@@ -74,8 +73,6 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
                 )
             },
             {
-                // Only the two balance errors open the top-up dialog. Any other error code is
-                // ignored.
                 if (it == Rain_Error.INSUFFICIENT_BALANCE.key || it == Rain_Error.BALANCE_NOT_ENOUGH.key) {
                     showBalanceDialogRain()
                 }
@@ -89,8 +86,6 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
     }
 
     private fun showActionPopRain() {
-        // The pop window is built once, with the vsId current at that time. The block handler is
-        // set again on every show.
         if (actionPopRain == null) {
             actionPopRain = Rain_ChatMoreActionPopWindow(
                 this,
@@ -98,8 +93,6 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
             )
         }
         actionPopRain?.onBlockClick {
-            // Each coroutine emits one flow. Any emission also reaches the collectors in
-            // initObserveRain, which finish this screen whatever the value.
             mViewModelRain.blockUserRain(anchorInfoRain?.appId, anchorInfoRain?.userId, 1) {
                 lifecycleScope.launch {
                     Rain_IMManager.deleteMessageFlowRain.emit(anchorInfoRain?.vsId.toString())
@@ -124,8 +117,6 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
     private fun onHiClick(view: View) {
         // A stored record maps the anchor's vsId to the id used for the conversation
         val record = ConversationStore.getInstance().findByVsId(anchorInfoRain?.vsId.toString())
-        // Uses the stored targetId when a record exists, otherwise the anchor's own vsId. A null
-        // vsId becomes the text "null" through toString().
         val vsId: String = if (record != null) record.targetId else anchorInfoRain?.vsId.toString()
         RouteUtils.routeToConversationActivity(this, ConversationIdentifier(Conversation.ConversationType.PRIVATE, vsId))
     }
@@ -143,8 +134,6 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
     }
 
     private fun onCallClick(view: View) {
-        // Tracking runs only when opened from the anchor list. It happens before the permission
-        // check, so a tap is recorded even if the camera prompt stops the call.
         if (anchorInfoRain != null && isFromAnchorListRain) {
             CallTrackReporter.reportCall(
                 anchorInfoRain?.vsId.toString(),
@@ -200,8 +189,6 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
 
     override fun initObserveRain() {
         super.initObserveRain()
-        // These collectors live for this screen's lifecycle. A delete emitted from any screen
-        // closes this one.
         lifecycleScope.launch {
             Rain_IMManager.deleteMessageFlowRain.collect {
                 finish()
@@ -240,8 +227,7 @@ class Rain_AnchorMediaActivity : Rain_BaseActivity<RainActivityAnchorMediaBindin
     override fun onResume() {
         super.onResume()
         // This re-queries on every resume, so the call buttons follow the card count after
-        // returning from another screen. A VIP with at least one link card sees only the free-call
-        // button. Missing card info counts as 0.
+        // returning from another screen.
         balanceViewModelRain.queryMatchCardNumRain { cardInfo ->
             if (Rain_UserManager.isVipRain()) {
                 val linkCardNum = Rain_UserManager.userCardInfoRain?.linkCardNum ?: 0

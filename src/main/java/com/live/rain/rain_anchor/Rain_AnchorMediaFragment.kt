@@ -36,9 +36,6 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         const val MEDIA_SHOW_TYPE_PHOTO = 1
 
 
-        /**
-         * Arguments go into a Bundle, and initArgsRain reads them back under the same four keys.
-         */
         fun newInstanceRain(showType: Int, needLoopRain: Boolean, videoUrl: String?, photoUrl: String?): Rain_AnchorMediaFragment {
             val bundle = Bundle()
             bundle.putInt("showType", showType)
@@ -55,12 +52,9 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
 
     override fun initArgsRain(arguments: Bundle) {
         super.initArgsRain(arguments)
-        // A missing "showType" gives 0, which is MEDIA_SHOW_TYPE_VIDEO, so absent arguments select
-        // video.
         showTypeRain = arguments.getInt("showType")
         videoUrlRain = arguments.getString("videoUrl")
         photoUrlRain = arguments.getString("photoUrl")
-        // A missing key yields false here, overriding the field's default of true.
         needLoopRain = arguments.getBoolean("needLoop")
     }
 
@@ -87,8 +81,6 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
                 }
 
                 override fun onPlayStateChanged(playState: Int) {
-                    // State 3 hides the thumbnail and starts progress reporting, which runs at
-                    // most once per isFirst reset.
                     if (playState == VideoView.STATE_PLAYING) {
                         // 开始播放
                         if (mBindingRain != null && mBindingRain.thumbView != null) {
@@ -97,8 +89,6 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
                         startListener()
                     } else if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                         RainApp.globalScopeRain.launch {
-                            // Only non-looping playback emits 1 on statusVideoPlayFlowRain when
-                            // state 5 is reached.
                             if (needLoopRain.not()) {
                                 Rain_UserManager.statusVideoPlayFlowRain.emit(1)
                             }
@@ -147,8 +137,6 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
 
     override fun onPause() {
         super.onPause()
-        // A video page's thumbnail stays visible while paused and is hidden again only when
-        // playback reports state 3.
         if (showTypeRain == MEDIA_SHOW_TYPE_VIDEO) mBindingRain.thumbView.visibility = View.VISIBLE
         videoView?.pause()
 
@@ -184,8 +172,7 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
     var isFirst = true
 
     /**
-     * Emits playback progress as a whole percent every 100 ms for the video's length, e.g. 4500 ms
-     * into 18000 ms gives 25.
+     * Emits playback progress as a whole percent every 100 ms for the video's length.
      */
     fun startListener() {
         if (isFirst.not()) {
@@ -193,8 +180,6 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
         }
         videoView?.let {
             countDownTimer?.cancel()
-            // Duration is read once here; a duration of 0 makes the timer finish at once with no
-            // ticks.
             countDownTimer = object : CountDownTimer(videoView!!.duration, 100) {
                 override fun onTick(millisUntilFinished: Long) {
                     // 每次倒计时执行的方法
@@ -209,8 +194,6 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
                             return@launch
                         }
                         lastPosition = currentPosition
-                        // Multiplying before dividing keeps integer precision: 4500*100/18000 =
-                        // 25, while 4500/18000*100 = 0.
                         val progress = currentPosition * 100 / videoView!!.duration
 
                         Rain_UserManager.videoProgressChangedRain.emit(progress)
@@ -223,7 +206,6 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
             }
 
             countDownTimer?.start()
-            // Later calls return early until createVideoViewThenAddLWChat sets isFirst again.
             isFirst = false
         }
     }

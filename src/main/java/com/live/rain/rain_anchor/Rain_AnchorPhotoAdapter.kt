@@ -21,8 +21,6 @@ class Rain_AnchorPhotoAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layou
 
         holderRain.getView<ImageView>(R.id.siv_avatar).loadUrlRain(itemRain)
         holderRain.getView<ConstraintLayout>(R.id.cl_item).setOnClickListener {
-            // Position is read at click time, so it follows moved items; it can be -1 when the
-            // holder is detached.
             itemClickRain?.invoke(holderRain.absoluteAdapterPosition)
         }
     }

@@ -10,8 +10,6 @@ internal class Rain_AnchorStateChangeCollector(
     override suspend fun emit(value: Rain_AnchorStateChangeMsg) {
         for (i in 0 until fragment.rainAnchorAdapter.data.size) {
             val anchorInfo = fragment.rainAnchorAdapter.getItem(i)
-            // Ids are compared as strings, so differing numeric types still match; every matching
-            // row is updated, not only the first.
             if (value.id.toString() == anchorInfo.vsId.toString()) {
                 anchorInfo.status = value.status
                 fragment.rainAnchorAdapter.notifyItemChanged(i)

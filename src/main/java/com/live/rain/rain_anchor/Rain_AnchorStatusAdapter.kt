@@ -21,8 +21,6 @@ class Rain_AnchorStatusAdapter : BaseQuickAdapter<Rain_AnchorItemBean, BaseViewH
     override fun convert(holderRain: BaseViewHolder, itemRain: Rain_AnchorItemBean) {
         holderRain.getView<ImageView>(R.id.siv_cover).loadUrlRain(itemRain.headImg)
         holderRain.getView<ConstraintLayout>(R.id.cl_item).setOnClickListener {
-            // The bean is captured at bind time; rebinding a recycled holder replaces this
-            // listener, so clicks get the current item.
             itemClickRain?.invoke(itemRain)
         }
     }

@@ -9,9 +9,6 @@ import com.live.rain.rain_utils.loadUrlRain
 import android.widget.ImageView
 
 class Rain_AnchorVideoAdapter : BaseQuickAdapter<AnchorSecretRain, BaseViewHolder>(R.layout.rain_item_anchor_explore_big) {
-    /**
-     * Stays null until onItemClick is called, so earlier clicks do nothing.
-     */
     private var itemClickRain: ((Int) -> Unit)? = null
 
     fun onItemClick(itemClick: (Int) -> Unit) {
@@ -20,8 +17,6 @@ class Rain_AnchorVideoAdapter : BaseQuickAdapter<AnchorSecretRain, BaseViewHolde
     override fun convert(holderRain: BaseViewHolder, itemRain: AnchorSecretRain) {
         holderRain.getView<ImageView>(R.id.siv_cover).loadUrlRain(itemRain.url)
         holderRain.getView<ConstraintLayout>(R.id.cl_item).setOnClickListener {
-            // The position is read when the click happens, not when the row is bound, so it stays
-            // correct after rows above are inserted or removed.
             itemClickRain?.invoke(holderRain.absoluteAdapterPosition)
         }
     }

@@ -10,10 +10,6 @@ class Rain_AnchorViewModelFactoryProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 
-    /**
-     * Prefers the owner's default factory and falls back to the fragment's own; reading value
-     * resolves the lazy owner.
-     */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory

@@ -4,9 +4,6 @@ import com.live.rain.rain_net.Rain_Error
 import com.live.rain.rain_utils.showBalanceDialogRain
 
 internal object Rain_BalanceErrorCallback : (String) -> Unit {
-    /**
-     * Any other error key is ignored; only the two balance errors open the dialog.
-     */
     override fun invoke(it: String) {
 
         //余额不足时显示余额弹窗

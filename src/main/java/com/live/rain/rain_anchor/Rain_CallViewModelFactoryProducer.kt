@@ -10,10 +10,6 @@ class Rain_CallViewModelFactoryProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 
-    /**
-     * The owner's default factory wins; the fragment's factory is used only when the owner does
-     * not implement HasDefaultViewModelProviderFactory.
-     */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory

@@ -6,9 +6,6 @@ class Rain_CallViewModelOwnerProducer(
     private val fragment: Fragment
 ) : () -> Fragment {
 
-    /**
-     * Always returns the fragment given at construction; nothing is created.
-     */
     override fun invoke(): Fragment {
         return fragment
     }

@@ -9,8 +9,6 @@ internal class Rain_DeleteAnchorCollector(
 ) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
 
-        // Only the first matching anchor is removed; an id not in the list is still recorded
-        // below.
         val anchor = fragment.rainAnchorAdapter.data.find { it.userId == value }
         if (anchor != null) {
             fragment.rainAnchorAdapter.remove(anchor)
@@ -19,7 +17,6 @@ internal class Rain_DeleteAnchorCollector(
             //本地记录已移除的主播ID
             val list = Rain_AppConfig.removeAnchorIdsRain.takeIf { list -> !list.isNullOrEmpty() }
                 ?: mutableListOf()
-            // Ids are appended without a duplicate check, then the list is assigned back.
             list.add(it)
             Rain_AppConfig.removeAnchorIdsRain = list
         }

@@ -6,7 +6,6 @@ internal class Rain_DeleteMessageCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        // The entry is removed first, then the list is reloaded.
         fragment.removeByVsIdRain(value)
         fragment.getDataRain()
     }

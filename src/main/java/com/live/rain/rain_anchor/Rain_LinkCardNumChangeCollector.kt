@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class Rain_LinkCardNumChangeCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<Boolean> {
-    /**
-     * Reloads data for both true and false; the flag is unused.
-     */
     override suspend fun emit(value: Boolean) {
         fragment.getDataRain()
     }

@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class Rain_LuckyGiftDialogCloseCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<String> {
-    /**
-     * The emitted string is ignored; each emission reruns the gift check.
-     */
     override suspend fun emit(value: String) {
         fragment.checkLuckyVipGiftRain()
     }

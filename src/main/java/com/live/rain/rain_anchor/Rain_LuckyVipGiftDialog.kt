@@ -13,7 +13,6 @@ class Rain_LuckyVipGiftDialog : Rain_BaseDialogFragment<RainDialogLuckyVipGiftBi
     }
 
     override fun initDataRain() {
-        // Falls back to 1 day when this key has never been stored.
         val day = Rain_MMKVUtils.getInstance().decodeInt("lucky_vip_gift_vip_days", 1)
         mBindingRain.tvTitle.text = String.format(resources.getString(R.string.str_lucky_vip_gift_title), day)
     }
@@ -22,8 +21,6 @@ class Rain_LuckyVipGiftDialog : Rain_BaseDialogFragment<RainDialogLuckyVipGiftBi
         super.initListenerRain()
         mBindingRain.tvGot.setOnClickListener {
             dismissAllowingStateLoss()
-            // The flag is set before showBalanceDialogRain runs, so anything checking it during
-            // that call already sees true.
             Rain_UserManager.setShowLuckyGiftBalanceRain(true)
             showBalanceDialogRain()
         }
@@ -31,8 +28,6 @@ class Rain_LuckyVipGiftDialog : Rain_BaseDialogFragment<RainDialogLuckyVipGiftBi
 
     override fun initStyleRain(window: Window?) {
         super.initStyleRain(window)
-        // Back press and outside taps cannot close the dialog, which leaves tvGot as the exit this
-        // class provides.
         isCancelable = false
         setCanceledOnTouchOutside(false)
     }

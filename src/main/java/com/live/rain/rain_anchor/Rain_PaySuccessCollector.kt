@@ -7,9 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class Rain_PaySuccessCollector(
     private val fragment: Rain_AnchorListSubFragment,
 ) : FlowCollector<Rain_PayInfoBean> {
-    /**
-     * Any pay info event reloads data; the value itself is ignored.
-     */
     override suspend fun emit(value: Rain_PayInfoBean) {
         fragment.getDataRain()
     }

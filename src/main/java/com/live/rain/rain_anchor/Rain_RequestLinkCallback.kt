@@ -10,7 +10,6 @@ internal class Rain_RequestLinkCallback(
     private val userCard: Boolean
 ) : (Rain_RequestLinkResp?) -> Unit {
     override fun invoke(it: Rain_RequestLinkResp?) {
-        // Price is passed as text, or null when the anchor or its price is missing.
         Rain_CallActivity.toRequestCallActivityRain(
             fragment.context,
             anchorInfo?.price?.toString(),

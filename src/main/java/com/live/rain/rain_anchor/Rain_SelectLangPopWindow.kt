@@ -46,8 +46,6 @@ class Rain_SelectLangPopWindow : Rain_BaseDialogFragment<RainPopSelectLanguageBi
     fun refreshRain() {
         mBindingRain.rvLang.layoutManager = LinearLayoutManager(context)
         mBindingRain.rvLang.adapter = adapterRain
-        // A null filter is passed as empty, so no language row is marked and the all-languages row
-        // below is selected.
         adapterRain.setSelectedRain(Rain_AppConfig.filterLangRain ?: "")
         adapterRain.setOnSelectLangRain { language ->
             Rain_AppConfig.filterLangRain = language.code
@@ -76,8 +74,6 @@ class Rain_SelectLangPopWindow : Rain_BaseDialogFragment<RainPopSelectLanguageBi
     }
 
     private fun sendFlowRain() {
-        // The emit runs on a new coroutine, so a suspending collector cannot block the click
-        // handler. dismiss is called without waiting for it.
         CoroutineScope(Dispatchers.Default).launch {
             Rain_AppConfig.anchorFilterFlowRain.emit(Rain_AppConfig.filterLangRain ?: "")
         }

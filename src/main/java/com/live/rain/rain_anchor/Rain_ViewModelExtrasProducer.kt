@@ -10,8 +10,6 @@ class Rain_ViewModelExtrasProducer(
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
-        // Order is explicit extras, then the owner's default extras, then Empty; never null, even
-        // when the owner has no defaults.
         return extrasProducer?.invoke() ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
     }

@@ -8,7 +8,6 @@ class Rain_ViewModelStoreProducer(
 ) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
-        // Resolves the lazy owner on first use; the store comes from that owner.
         return ownerDelegate.value.viewModelStore
     }
 }
