@@ -19,8 +19,6 @@ class BalanceLessTimer(
         } else {
             R.string.str_match_call_end_time_count_down
         }
-        // Seconds are truncated, so 59400 ms shows 59. If resources are null, the text is set to
-        // null.
         activity.mBindingRain.tvCountDown.text = activity.resources?.getString(schedule)?.let {
             String.format(
                 it,
@@ -30,8 +28,6 @@ class BalanceLessTimer(
     }
 
     override fun onFinish() {
-        // A missing price counts as zero, so the call goes on; otherwise too little gold ends the
-        // link.
         if (Rain_UserManager.userGoldRain >= (activity.callPriceRain?.toInt()
                 ?: 0)
         ) {

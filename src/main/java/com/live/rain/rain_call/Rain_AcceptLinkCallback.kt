@@ -7,7 +7,6 @@ import com.live.rain.rain_manager.Rain_RtcManager
 internal class Rain_AcceptLinkCallback(private val activity: Rain_CallActivity) : (Rain_AcceptLinkResp?) -> Unit {
 
     override fun invoke(p1: Rain_AcceptLinkResp?) {
-        // A null or empty cname keeps the channel name the activity already has.
         if (!TextUtils.isEmpty(p1?.cname)) activity.channelNameRain = p1?.cname
         activity.showCallingViewRain(
             activity.channelNameRain, activity.requestRespRain?.targetUserInfo?.uid.toString()

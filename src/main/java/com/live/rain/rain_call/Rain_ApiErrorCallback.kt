@@ -6,9 +6,6 @@ import com.live.rain.rain_utils.showBalanceDialogRain
 
 internal class Rain_ApiErrorCallback(private val activity: Rain_CallActivity) : (Rain_ApiException) -> Unit {
 
-    /**
-     * Only the two balance error codes keep the screen open; any other code finishes the activity.
-     */
     override fun invoke(p1: Rain_ApiException) {
         // 余额不足时弹出余额弹窗，其他错误关闭界面
         if (p1.errCode != Rain_Error.INSUFFICIENT_BALANCE.key && p1.errCode !=

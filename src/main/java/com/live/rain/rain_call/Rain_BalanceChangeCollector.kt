@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class Rain_BalanceChangeCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_SocketBalanceChange> {
 
-    /**
-     * Shows userGold as plain text.
-     */
     override suspend fun emit(value: Rain_SocketBalanceChange) {
         activity.mBindingRain.tvBalance.text = value.userGold.toString()
     }

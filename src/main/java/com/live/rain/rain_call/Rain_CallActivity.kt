@@ -66,12 +66,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         const val CALL_MODE_IM_DUMMY = 1
 
         fun createFakeLinkResponseRain(anchor: Rain_AnchorItemBean?): Rain_RequestLinkResp {
-            // The elvis binds to the else branch only. uid 0 picks vsId; otherwise uid is used, or
-            // 0 when it is null. A null anchor gives 0, because null == 0 is false.
             val targetUid = if (anchor?.uid == 0) anchor?.vsId else anchor?.uid ?: 0
-            // For a dummy anchor with a non-empty realVsId, that id wins. A non-numeric realVsId
-            // throws NumberFormatException. A null result, such as uid 0 with a null vsId, makes
-            // the !! below throw.
             val finalUid = if (anchor != null && anchor.isDummyAnchor && !TextUtils.isEmpty(anchor.realVsId)) {
                 anchor.realVsId?.toInt()
             } else {
@@ -95,8 +90,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         }
 
         /**
-         * Always opens as an outgoing call (callType 0). No callMode extra is set, so
-         * CALL_MODE_NORMAL applies. A null context is ignored.
+         * Always opens as an outgoing call (callType 0).
          */
         fun toRequestCallActivityRain(activity: Context?, linkPrice: String?, data: Rain_RequestLinkResp?, userCard: Boolean) {
             if (activity == null) return
@@ -174,8 +168,6 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         reportKeyEventMessageRain(" Kamaa_CallShowCancelViewMessage", "show cancel view")
         RainApp.globalScopeRain.launch {
             releaseCancelTimerRain()
-            // Defaults to 5 s. A missing or non-numeric config value keeps 5. For example, "3"
-            // waits 3000 ms.
             var second = 5L
             try {
                 Rain_AppConfig.configInfoRain
@@ -205,8 +197,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                 ivCancelCalling.visibility = View.VISIBLE
             }
             startWaitingTimerRain()
-            // VIP or paid users with a known channel report the local side straight away. The
-            // isLocalShowRain guard keeps it to once.
+            // VIP or paid users with a known channel report the local side straight away.
             if (Rain_UserManager.isVipRain() || Rain_UserManager.hasPayRain()) {
                 if (channelNameRain.isNullOrEmpty().not()) {
                     setUpLocalVideoRain(channelNameRain)
@@ -279,9 +270,8 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
     private fun startAnimationRain(progressLength: Long) {
         val endProgress = 0
         val progressWidth = mBindingRain.pbTime.width
-        // Max is the view width in pixels, so progress is in pixels. For example, width 900 over
-        // 60 s drops about 15 per second. This replaces the max of 60 set in
-        // startBalanceLessTimerRain.
+        // Max is the view width in pixels, so progress is in pixels. This replaces the max of 60
+        // set in startBalanceLessTimerRain.
         mBindingRain.pbTime.max = progressWidth
         val animator =
             ValueAnimator.ofInt(progressWidth, endProgress).apply {
@@ -324,7 +314,6 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
         if (isRemoteShowRain) return
         isRemoteShowRain = true
         reportKeyEventMessageRain(" Kamaa_CallSetRemoteVideoMessage", "setUpRemoteVideoRain")
-        // Both branches start the timer, so the timer starts only when userCardRain is true.
         if (callModeRain == CALL_MODE_IM_DUMMY && userCardRain) {
             startBalanceLessTimerRain(true)
         } else if (userCardRain) {
@@ -569,7 +558,7 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                 cardView.visibility = View.VISIBLE
                 Rain_RtcManager.instance.startPreview(this@Rain_CallActivity, mBindingRain.flLocal)
                 // Type 2 is already connected, so remote video is bound at once and the waiting
-                // timer is released. The !! throws if the request carried no target user info.
+                // timer is released.
                 Rain_RtcManager.instance.setRemoteView(textureView, requestRespRain?.targetUserInfo!!.uid)
                 releaseWaitingTimerRain()
                 showCallingViewRain(channelNameRain, requestRespRain?.targetUserInfo?.uid.toString())
@@ -789,8 +778,6 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
                 mViewModelRain.appCallBackOneToOneRain(channelName, 1)
             }
         } else if (state == 2) {
-            // This checks the field rather than the argument. finish() passes channelNameRain, so
-            // both are the same in that path.
             if (channelNameRain.isNullOrEmpty().not()) {
                 reportKeyEventMessageRain(" Kamaa_CallAppCallbackOne2OneMessage", "appCallBackOneToOne type=2")
                 RainApp.globalScopeRain.launch {
@@ -806,7 +793,6 @@ class Rain_CallActivity : Rain_BaseActivity<RainActivityLinkBinding>() , Permiss
 
     private fun initAnimRain() {
         mBindingRain.ivAnswerCalling.run {
-            // Int.MAX_VALUE keeps the answer animation looping for the whole screen lifetime.
             loops = Int.MAX_VALUE
             val assetName =
                 if (callModeRain == CALL_MODE_IM_DUMMY && Rain_UserManager.isVipRain()) {

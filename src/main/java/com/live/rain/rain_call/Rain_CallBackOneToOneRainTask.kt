@@ -2,6 +2,5 @@ package com.live.rain.rain_call
 
 // 以频道名发起一对一回拨，其余参数使用默认值
 internal suspend fun callBackOneToOneRainTask(cname: String) {
-    // Passes the channel name as cname and always sets type to 2.
     callServiceRain.appCallBackOneToOneRain(cname = cname, type = 2)
 }

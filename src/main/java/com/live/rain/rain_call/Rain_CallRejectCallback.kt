@@ -7,7 +7,6 @@ internal class Rain_CallRejectCallback(private val activity: Rain_CallActivity) 
     override fun invoke(p1: Any?) {
         // 本地插入一条“通话被拒绝”的接收消息
         val resp = activity.requestRespRain
-        // The uid is null when no request response is held, and that null is passed on as is.
         val uid = resp?.targetUserInfo?.uid?.toString()
         val message = Rain_LiveCallMessage.obtain("Call rejected")
         Rain_IMManager.addLocalReceiveMsgRain(uid, message)

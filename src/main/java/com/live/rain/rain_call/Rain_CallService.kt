@@ -2,9 +2,6 @@ package com.live.rain.rain_call
 
 import com.live.rain.rain_net.Rain_RetrofitManager
 
-/**
- * The service is built on first access, then reused.
- */
 private val callServiceRainDelegate = lazy {
     Rain_RetrofitManager.getServiceRain(CallService::class.java)
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class Rain_CancelLinkCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_CancelLinkMsg> {
 
     override suspend fun emit(value: Rain_CancelLinkMsg) {
-        // The event is reported before the message is stored and the screen closes.
         activity.reportKeyEventMessageRain(
             " Kamaa_CallGetCancelMessage",
             "get cancel message:$value"
@@ -23,7 +22,6 @@ internal class Rain_CancelLinkCollector(private val activity: Rain_CallActivity)
         else Rain_IMManager.addLocalReceiveMsgRain(
             activity.requestRespRain?.targetUserInfo?.uid?.toString(), message
         )
-        // The activity finishes for both the rejected and the cancelled reason.
         activity.finish()
     }
 }

@@ -2,9 +2,6 @@ package com.live.rain.rain_call
 
 // 取消连线的结果无需处理
 internal object Rain_CancelLinkRainCallback : (Boolean) -> Unit {
-    /**
-     * Both true and false results are ignored, so a cancel outcome never changes the screen.
-     */
     override fun invoke(p1: Boolean) {
 
     }

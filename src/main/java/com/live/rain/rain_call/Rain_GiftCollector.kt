@@ -8,7 +8,6 @@ internal class Rain_GiftCollector(private val activity: Rain_CallActivity) : Flo
     // 播放礼物动画并刷新账户余额
     override suspend fun emit(value: Rain_SendGiftBean) {
         activity.mBindingRain.giftAnimLayout.addGiftRain(value)
-        // Each gift also requests fresh account details after its animation is added.
         activity.balanceViewModelRain.getAccountDetailRain()
     }
 }

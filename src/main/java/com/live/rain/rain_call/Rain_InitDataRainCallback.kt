@@ -9,8 +9,6 @@ internal class Rain_InitDataRainCallback(private val activity: Rain_CallActivity
     // 非 VIP 用户延迟 3 秒弹出余额弹窗
     override fun invoke(p1: Rain_AccountDetailBean?) {
         if (!Rain_UserManager.isVipRain()) {
-            // The dialog waits 3000 ms on the binding root's handler; VIP users never get it from
-            // here.
             activity.mBindingRain.root.postDelayed(
                 { showBalanceDialogRain() },
                 3000L

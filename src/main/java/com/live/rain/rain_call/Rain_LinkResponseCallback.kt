@@ -6,11 +6,9 @@ import com.live.rain.rain_manager.Rain_RtcManager
 internal class Rain_LinkResponseCallback(private val activity: Rain_CallActivity) : (Rain_BindAnchorBean?) -> Unit {
 
     override fun invoke(p1: Rain_BindAnchorBean?) {
-        // A null bean, or one without reqLinkResult, leaves the activity untouched.
         if (p1 == null) return
         if (p1.reqLinkResult != null) {
             activity.requestRespRain = p1.reqLinkResult
-            // A null cname is replaced by an empty string.
             activity.channelNameRain = if (activity.requestRespRain?.cname != null) activity.requestRespRain?.cname else ""
             // Call type 0 makes later cancel messages get stored as sent, not received.
             activity.callTypeRain = 0

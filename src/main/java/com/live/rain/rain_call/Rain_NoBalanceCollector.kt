@@ -7,13 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class Rain_NoBalanceCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_NoBalanceMsg> {
 
-    /**
-     * Order: report the event, show the warning group, show the balance dialog, then start the
-     * timer with false.
-     */
     override suspend fun emit(value: Rain_NoBalanceMsg) {
         activity.reportKeyEventMessageRain(" Kamaa_CallGetNoBalanceMessage", "get no balance message:$value")
-        // Nothing in this handler hides the warning group again.
         val groupBalanceLess = activity.mBindingRain.groupBalanceLess
         groupBalanceLess.visibility = View.VISIBLE
         showBalanceDialogRain()

@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class Rain_QuitLinkCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_SocketQuitLink> {
 
-    /**
-     * A quit for any other channel name is ignored and leaves the activity open.
-     */
     override suspend fun emit(value: Rain_SocketQuitLink) {
         // 仅处理当前频道的退出消息
         if (value.cname == activity.channelNameRain) {

@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class Rain_StartCallCollector(private val activity: Rain_CallActivity) : FlowCollector<Rain_StartCallMsg> {
 
     override suspend fun emit(value: Rain_StartCallMsg) {
-        // The start message is kept on the activity, and the view uses its otherUid, not the
-        // stored target.
         activity.startCallInfoRain = value
         activity.channelNameRain = activity.channelNameRain
         activity.reportKeyEventMessageRain(" Kamaa_CallGetStartMessage", "get start message:$value")
