@@ -8,9 +8,6 @@ import com.live.rain.rain_utils.showBalanceDialogRain
 class AccountDetailCallback(
     private val activity: Rain_MatchResultActivity
 ) : (Rain_AccountDetailBean?) -> Unit {
-    /**
-     * detail is not read; the choice uses the gold count held by Rain_UserManager.
-     */
     override fun invoke(detail: Rain_AccountDetailBean?) {
         // Any gold restarts matching and closes this screen.
         if (Rain_UserManager.userGoldRain > 0) {

@@ -6,7 +6,6 @@ class BalanceChangeCollector(
     private val activity: Rain_MatchResultActivity
 ) : kotlinx.coroutines.flow.FlowCollector<Rain_SocketBalanceChange> {
     override suspend fun emit(value: Rain_SocketBalanceChange) {
-        // The socket's userGold is passed on unchanged.
         activity.refreshBalanceViewRain(value.userGold)
     }
 }

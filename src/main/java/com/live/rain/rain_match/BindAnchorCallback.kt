@@ -6,10 +6,8 @@ class BindAnchorCallback(
     private val activity: Rain_MatchResultActivity
 ) : (Rain_BindAnchorBean?) -> Unit {
     override fun invoke(bean: Rain_BindAnchorBean?) {
-        // A null bean or null matchAnchorResult returns with nothing changed.
         val anchor = bean?.matchAnchorResult ?: return
         activity.matchInfoRain = anchor
-        // A null cname leaves an empty channel name.
         activity.channelNameRain = activity.matchInfoRain?.cname ?: ""
         activity.matchFromTypeRain = 0
         // The anchor and channel are set first, so the calls below see the new values.

@@ -7,7 +7,6 @@ class CancelLinkCollector(
     private val activity: Rain_MatchResultActivity
 ) : kotlinx.coroutines.flow.FlowCollector<Rain_CancelLinkMsg> {
     override suspend fun emit(msg: Rain_CancelLinkMsg) {
-        // The cancel is reported before the screen is replaced.
         activity.reportKeyEventMessageRain(
             " Kamaa_CallGetCancelMessage",
             "get cancel message:$msg"

@@ -9,7 +9,6 @@ class CountDownStarter(private val activity: Rain_MatchResultActivity) : () -> U
     }
 
     override fun invoke() {
-        // runOnUiThread runs task 0 on the UI thread, at once if already there.
         activity.runOnUiThread (ActivityDelayedTask(activity,0))
     }
 }

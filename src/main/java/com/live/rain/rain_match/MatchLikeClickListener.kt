@@ -23,16 +23,12 @@ class MatchLikeClickListener(
             hashMapOf("anchorId" to activity.matchInfoRain?.linkUid.toString())
         )
 
-        // A non-VIP with no gold gets the local like animation and task 2 after 920 ms; no link
-        // request is sent.
         if (!Rain_UserManager.isVipRain() && Rain_UserManager.userGoldRain <= 0) {
             SVGUtils.loadAssetsImage("anim/rain_liked.svga", activity.mBindingRain.animLikeRemote)
             activity.mBindingRain.animLikeRemote.postDelayed (ActivityDelayedTask(activity,2),920)
         } else {
             // Gold must be strictly above the price.
             if (Rain_UserManager.userGoldRain > activity.matchInfoRain?.price!!) {
-                // A non-VIP with enough gold still sees the balance dialog; only a VIP reaches
-                // fainLinkRain.
                 if (!Rain_UserManager.isVipRain()) {
                     showBalanceDialogRain()
                 } else {

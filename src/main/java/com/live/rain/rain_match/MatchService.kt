@@ -18,10 +18,6 @@ import retrofit2.http.POST
  */
 interface MatchService {
 
-    /**
-     * Kotlin evaluates default arguments at each call, so omitted fields such as userId and
-     * matchDistributeCnt take their current values per request.
-     */
     @FormUrlEncoded
     @Headers("module:vivalive-room","appId:v.r.fainLink","method:fainLink")
     @POST("/")

@@ -7,7 +7,6 @@ class PayInfoCollector(
     private val activity: Rain_MatchResultActivity
 ) : FlowCollector<Rain_PayInfoBean> {
     override suspend fun emit(value: Rain_PayInfoBean) {
-        // Only type 1 closes the screen; other types are ignored.
         if (value.type == 1) {
             activity.finish()
         }

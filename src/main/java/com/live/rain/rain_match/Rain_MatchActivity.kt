@@ -32,8 +32,6 @@ class Rain_MatchActivity : Rain_BaseActivity<RainActivityMatchBinding>() {
 
     private fun matchAnchorRain() {
         if (isFinishing || isDestroyed) return
-        // The counter grows while consecutive results were distributed and resets otherwise. It is
-        // updated before the next request is made.
         if (CallTrackReporter.matchDistribute) {
             // count consecutive distributed matches
             CallTrackReporter.matchDistributeCnt += 1
@@ -67,7 +65,6 @@ class Rain_MatchActivity : Rain_BaseActivity<RainActivityMatchBinding>() {
                 finish()
             } else {
                 // matchNum is reset only on success, so five empty results in a row stop the loop.
-                // Nothing restarts the animation after this.
                 if (matchNum >= 5) {
                     showNoMatchRain()
                 } else {
@@ -168,7 +165,6 @@ class Rain_MatchActivity : Rain_BaseActivity<RainActivityMatchBinding>() {
     override fun initObserveRain() {
         super.initObserveRain()
         lifecycleScope.launch {
-            // Any emission closes the match screen.
             Rain_CallManager.toChatFlowRain.collect {
                 finish()
             }

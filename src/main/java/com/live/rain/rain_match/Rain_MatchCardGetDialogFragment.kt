@@ -22,8 +22,6 @@ class Rain_MatchCardGetDialogFragment : Rain_BaseDialogFragment<RainDialogMatchG
     }
 
     override fun initViewRain() {
-        // A missing "time" argument reads as 0, so the dialog opens in the ready-to-claim state.
-        // Any positive value shows the countdown group instead.
         mBindingRain.groupTimeOk.visibility = if (timeRain <= 0) View.VISIBLE else View.GONE
         mBindingRain.groupTimeNotOk.visibility = if (timeRain <= 0) View.GONE else View.VISIBLE
     }
@@ -33,15 +31,13 @@ class Rain_MatchCardGetDialogFragment : Rain_BaseDialogFragment<RainDialogMatchG
         mBindingRain.tvGetOk.setOnClickListener(::onOkClick)
         mBindingRain.tvGetNotOk.setOnClickListener(::onNotOkClick)
         mBindingRain.tvSeeRule.setOnClickListener(::onSeeRuleClick)
-        // This collection is tied to the fragment's lifecycleScope, so it stops when the fragment
-        // is destroyed.
         lifecycleScope.launch {
             Rain_AppConfig.matchCardGetFlowRain.collect {
                 val timeStr = Rain_TimeUtils.getTimeShow_s(it)
                 // The split assumes two-digit minutes at 0..1 and seconds at 3..4, e.g. "04:59".
                 mBindingRain.tvMinutes.text = timeStr.substring(0, 2)
                 mBindingRain.tvSeconds.text = timeStr.substring(3, 5)
-                // Reaching zero switches to the ready group. Nothing here switches it back.
+                // Reaching zero switches to the ready group.
                 if (it == 0L) {
                     mBindingRain.groupTimeOk.visibility = View.VISIBLE
                     mBindingRain.groupTimeNotOk.visibility = View.GONE
@@ -63,7 +59,6 @@ class Rain_MatchCardGetDialogFragment : Rain_BaseDialogFragment<RainDialogMatchG
     }
 
     private fun onOkClick(view: View) {
-        // With no callback set, the click still logs the event and dismisses.
         getClickRain?.invoke()
         AnalyticsManager.trackEvent("kama_freecarddialog_click")
         dismissAllowingStateLoss()

@@ -41,15 +41,13 @@ class Rain_MatchCardReceiveDialog : Rain_BaseDialogFragment<RainDialogMatchCardR
     override fun initDataRain() {
         receiveInfoRain?.apply {
             val list = receivedAwards
-            // Only the first award's goodsNum is shown. With a null or empty list, the label keeps
-            // its layout text.
+            // Only the first award's goodsNum is shown.
             if (!list.isNullOrEmpty()) {
                 mBindingRain.tvCardNum.text = String.format(
                     resources.getString(R.string.str_match_free_card_receive_num),
                     list[0].goodsNum
                 )
             }
-            // This runs inside apply, so a missing receive info means no countdown ever starts.
             startCountDownRain(cardExpireTime)
         }
 
@@ -63,8 +61,6 @@ class Rain_MatchCardReceiveDialog : Rain_BaseDialogFragment<RainDialogMatchCardR
 
     private fun onRandomMatchClick(view: View) {
         AnalyticsManager.trackEvent("kama_clickmatch_frommatchdialog")
-        // Without camera permission, the dialog asks for it and stays open, so the user has to tap
-        // again once it is granted.
         if (context != null && !isHadCameraPermissionRain()) {
             checkCameraPermissionRain()
             return
@@ -93,8 +89,7 @@ class Rain_MatchCardReceiveDialog : Rain_BaseDialogFragment<RainDialogMatchCardR
     private fun startCountDownRain(cardExpireTime: Long) {
         // Any earlier timer is cancelled first so two timers never update the same label.
         releaseRain()
-        // cardExpireTime is in seconds. At zero or below, CountDownTimer goes straight to onFinish
-        // and the label keeps its layout text.
+        // cardExpireTime is in seconds.
         timerRain = object : CountDownTimer(cardExpireTime * 1000, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {
                 mBindingRain.tvExpireTime.text =

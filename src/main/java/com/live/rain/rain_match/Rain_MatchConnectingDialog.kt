@@ -60,8 +60,6 @@ class Rain_MatchConnectingDialog : Rain_BaseDialogFragment<RainDialogConnectingB
                 // VIP users go straight into the call screen with callType 2. Everyone else goes
                 // to the match-success screen.
                 if (Rain_UserManager.isVipRain()) {
-                    // A missing liveId or linkUid becomes 0, and a missing linkAge becomes 0. A
-                    // null linkFreeTimeMills becomes the text "null".
                     val respRain = Rain_RequestLinkResp(
                         matchInfoRain?.liveId?.toInt()?:0,
                         matchInfoRain?.cname,

@@ -85,8 +85,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                     if (!this@Rain_MatchFragment.isHadCameraPermissionRain()) {
                         this@Rain_MatchFragment.checkCameraPermissionRain()
                     } else {
-                        // Both reporter counters are reset before each new match attempt, so that
-                        // attempt starts with nothing reported.
                         CallTrackReporter.hasReported = false
                         CallTrackReporter.reportCount = 0
                         balanceViewModelRain.queryRandomInfoRain {
@@ -119,8 +117,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         }
 
         mBindingRain.ivBgCardFree.setOnClickListener {
-            // tomorrowRecRain starts at 1, so until the first join response sets it, a tap shows
-            // the tomorrow dialog rather than the claim dialog.
             if (tomorrowRecRain == 1) {
                 showDialogFragmentRain(Rain_TomorrowBackDialog())
             } else {
@@ -132,7 +128,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
     override fun initObserveRain() {
         super.initObserveRain()
 
-        // Collection is suspended whenever the fragment is not resumed.
         lifecycleScope.launchWhenResumed {
             Rain_AppConfig.dailySignInFlowRain.collect {
                 mBindingRain.ivDaily.visibility = View.VISIBLE
@@ -141,7 +136,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
         }
 
         lifecycleScope.launch {
-            // The text is read again from Rain_UserManager rather than from the emitted value.
             Rain_SocketManager.balanceChangeFlowRain.collect {
                 mBindingRain.tvBalance.text = Rain_UserManager.userGoldRain.toString()
             }
@@ -177,15 +171,13 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
         startNumAnimRain(500,600)
 
-        // Spins iv one full turn every 4000 ms at constant speed. An INFINITE repeatCount makes it
-        // loop until onDestroy cancels it.
+        // Spins iv one full turn every 4000 ms at constant speed.
         val rotateAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 360f)
         rotateAnimator.setDuration(4000)
         rotateAnimator.repeatCount  = ValueAnimator.INFINITE
         rotateAnimator.interpolator =LinearInterpolator()
         rotateAnimator.addUpdateListener { ani->
             val rotationValue = ani.animatedValue as Float
-            // runCatching discards any exception thrown while setting the rotation.
             runCatching {
                 mBindingRain.iv.rotation = rotationValue
 
@@ -210,7 +202,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Passing null removes every pending callback and message posted to this handler.
         handler.removeCallbacksAndMessages(null)
         rotateAnimatorRain?.cancel()
         // The ticker's end listener would start the next run, so it goes before the cancel.
@@ -273,8 +264,7 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
     private fun getAnchorBean(): Rain_AnchorItemBean? {
         // Picks without replacement. The chosen anchor leaves anchorListCopy, and the pool is
-        // refilled only once it is empty. With three anchors, each one is returned once before any
-        // repeats. The copy must be non-null and non-empty here, because nextInt(0, 0) throws.
+        // refilled only once it is empty.
         val index = Random.nextInt(0, anchorListCopy!!.size)
         val anchorBean = anchorListCopy?.get(index)
         anchorListCopy?.remove(anchorBean)
@@ -324,8 +314,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
     }
 
     private fun resetCopyList() {
-        // The refill happens only when the pool is exactly empty, so a partly used round is never
-        // topped up with duplicates.
         if (anchorListCopy != null && anchorListCopy!!.size == 0) {
             anchorList?.forEach {
                 anchorListCopy?.add(it)
@@ -374,8 +362,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
                         }
                     }
 
-                    // The receive dialog is shown only when the response lists received awards.
-                    // The whole card info is passed to it.
                     if (!receivedAwards.isNullOrEmpty()) {
                         val matchCardReceiveDialog = Rain_MatchCardReceiveDialog().apply {
                             arguments = Bundle().apply {
@@ -387,8 +373,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
 
                 }
             }
-            // The card count is refreshed after every join response, whether or not extra was
-            // present.
             queryUserCardRain()
         }
     }
@@ -397,7 +381,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
     private fun queryUserCardRain() {
         balanceViewModelRain.queryMatchCardNumRain {
             mBindingRain.tvCardNum.text = (it?.matchCardNum ?: 0).toString()
-            // A null response and a zero count both hide the free-card group.
             if (it != null && it.matchCardNum > 0) {
                 mBindingRain.groupFreeCard.visibility = View.VISIBLE
             } else {
@@ -411,8 +394,6 @@ class Rain_MatchFragment : Rain_BaseFragment<RainFragmentMatchBinding>() {
     private fun showCardGetDialogRain() {
         val matchCardGetDialogFragment = Rain_MatchCardGetDialogFragment().apply {
             arguments = Bundle().apply {
-                // The dialog receives the last value from matchCardGetFlowRain, or 0 if nothing
-                // has been emitted yet.
                 putLong("time",finishedTimeRain)
             }
         }

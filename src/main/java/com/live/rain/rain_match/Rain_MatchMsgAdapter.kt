@@ -10,10 +10,6 @@ import com.live.rain.rain_utils.loadUrlRain
 class Rain_MatchMsgAdapter :
     BaseQuickAdapter<Rain_MatchAnchorMsgItem, BaseViewHolder>(R.layout.rain_item_match_message) {
 
-    /**
-     * Avatar, nickname and message are all set on every bind, so a recycled holder never shows an
-     * earlier item's data.
-     */
     override fun convert(holderRain: BaseViewHolder, itemRain: Rain_MatchAnchorMsgItem) {
 
         holderRain.getView<ImageView>(R.id.siv_avatar).loadUrlRain(itemRain.linkUserAvatar)

@@ -36,8 +36,6 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
     private val mViewModelRain by viewModels<Rain_IMViewModel>()
 
     private fun initAnimRain() {
-        // Int.MAX_VALUE keeps the answer animation looping for as long as the page is shown. A
-        // decode failure falls back to a static image.
         mBindingRain.ivAnswerCalling.setLoops(Int.MAX_VALUE)
         SVGAParser.shareParser().decodeFromAssets("anim/rain_call_answer.svga", object :
             SVGAParser.ParseCompletion {
@@ -64,8 +62,6 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
 
         mBindingRain.ivAnswerCalling.setOnClickListener(object : Rain_SingleClickListener() {
             override fun onSingleClickRain(view: View?) {
-                // The template writes the literal text "null" as anchorId when match info is
-                // missing.
                 AnalyticsManager.trackEvent(
                     "kama_match_success_activity_click_accpet",
                     hashMapOf(
@@ -73,7 +69,7 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
                     )
                 )
                 // Non-VIP users with zero or negative gold get the balance dialog and never reach
-                // the call screen. VIP users skip the gold check entirely.
+                // the call screen.
                 if (!Rain_UserManager.isVipRain() && Rain_UserManager.userGoldRain <= 0L) {
                     showBalanceDialogRain()
                     return
@@ -124,8 +120,6 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
     override fun initObserveRain() {
         super.initObserveRain()
 
-        // Any payment success closes this page. The collector is bound to lifecycleScope, so it
-        // stops when the activity is destroyed.
         lifecycleScope.launch {
             Rain_UserManager.paySuccessFlowRain.collect {
                 finish()
@@ -153,8 +147,6 @@ class Rain_MatchSuccessActivity : Rain_BaseActivity<RainActivityMatchSuccessBind
     override fun initViewRain() {
         super.initViewRain()
 
-        // Stays null when the "match_info" extra is absent. Every later use goes through safe
-        // calls, so the screen still opens, with empty images and ids that fall back to 0.
         matchInfoRain = intent.getSerializableExtra("match_info") as Rain_MatchAnchorResp?
         initAnimRain()
         Rain_VibratorUtil.startVibratePatternRain(

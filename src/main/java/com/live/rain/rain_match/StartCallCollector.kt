@@ -7,8 +7,6 @@ class StartCallCollector(
     private val activity: Rain_MatchResultActivity
 ) : FlowCollector<Rain_StartCallMsg> {
     override suspend fun emit(msg: Rain_StartCallMsg) {
-        // The channel is stored before the report, and the stored value is passed to
-        // showCallingViewRain.
         activity.channelNameRain = msg.cname
         activity.startCallInfoRain = msg
         activity.reportKeyEventMessageRain(

@@ -8,7 +8,6 @@ class UserCardCallback(
     private val activity: Rain_MatchResultActivity
 ) : (Rain_UserCardInfo?) -> Unit {
     override fun invoke(card: Rain_UserCardInfo?) {
-        // card is not read; a null card info counts as zero match cards.
         if ((Rain_UserManager.userCardInfoRain?.matchCardNum
                 ?: 0) > 0
         ) {

@@ -10,10 +10,6 @@ class VideoStateListener(
 ) : VideoView.OnStateChangeListener {
 
     companion object {
-        /**
-         * Calls setLocalLikeRain only when getRandomResultRain(50) returns true; otherwise nothing
-         * changes.
-         */
         fun checkRandomLike(activity: Rain_MatchResultActivity) {
             if (Rain_CallManager.getRandomResultRain(50)) {
                 activity.setLocalLikeRain()
@@ -24,13 +20,11 @@ class VideoStateListener(
     override fun onPlayerStateChanged(playerState: Int) {}
 
     override fun onPlayStateChanged(playState: Int) {
-        // Only STATE_PREPARED is handled; every other state is ignored.
         when (playState) {
             VideoView.STATE_PREPARED -> {
                 activity.startCountDownRain(true)
                 Rain_AppConfig.linkSuccess = true
                 activity.mBindingRain.thumbView.isVisible = false
-                // Task 1 is posted on ivLikeBig and runs on the UI thread 3000 ms later.
                 activity.mBindingRain.ivLikeBig.postDelayed(ActivityDelayedTask(activity,1),3000)
                 activity.mBindingRain.groupConnectingBig.isVisible = false
             }
