@@ -37,17 +37,17 @@ class Rain_AnchorListSubFragment : Rain_BaseFragment<RainFragmentAnchorListExplo
     private val statusAdapterRain = Rain_AnchorStatusAdapter()
 
     private val ownerRain: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE,
-        Rain_ViewModelOwnerInitializer(Rain_AnchorViewModelOwnerProducer(this)))
+        Rain_ViewModelOwnerInitializer(Rain_ViewModelOwnerProducer(this)))
     private val mViewModelRain: Rain_AnchorViewModel by createViewModelLazy(Rain_AnchorViewModel::class,
         Rain_ViewModelStoreProducer(ownerRain),
         Rain_ViewModelExtrasProducer(null, ownerRain),
-        Rain_AnchorViewModelFactoryProducer(this, ownerRain))
+        Rain_ViewModelFactoryProducer(this, ownerRain))
     private val callOwnerRain: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE,
-        Rain_ViewModelOwnerInitializer(Rain_CallViewModelOwnerProducer(this)))
+        Rain_ViewModelOwnerInitializer(Rain_ViewModelOwnerProducer(this)))
     private val callViewModelRain: Rain_CallViewModel by createViewModelLazy(Rain_CallViewModel::class,
         Rain_ViewModelStoreProducer(callOwnerRain),
         Rain_ViewModelExtrasProducer(null, callOwnerRain),
-        Rain_CallViewModelFactoryProducer(this, callOwnerRain))
+        Rain_ViewModelFactoryProducer(this, callOwnerRain))
 
     companion object {
         fun newInstanceRain(pos: Int) = Rain_AnchorListSubFragment().apply {

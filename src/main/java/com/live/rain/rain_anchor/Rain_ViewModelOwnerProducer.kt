@@ -2,7 +2,7 @@ package com.live.rain.rain_anchor
 
 import androidx.fragment.app.Fragment
 
-class Rain_AnchorViewModelOwnerProducer(
+class Rain_ViewModelOwnerProducer(
     private val fragment: Fragment,
 ) : () -> Fragment {
     override fun invoke(): Fragment {
