@@ -151,19 +151,17 @@ class Rain_AnchorMediaFragment : Rain_BaseFragment<RainFragmentAnchorMediaBindin
             createVideoViewThenAddLWChat(videoUrlRain)
         }
         // 恢复播放器的播放
-        videoView?.let { videoViewLet ->
-            videoViewLet?.let {
-                if (it.isInPlaybackState() && !it.mMediaPlayer.isPlaying) {
-                    it.mMediaPlayer.start()
-                    it.setPlayState(3)
-                    val audioFocusHelper = it.mAudioFocusHelper
-                    audioFocusHelper?.let { helper ->
-                        if (!it.mIsMute) {
-                            helper.requestFocus()
-                        }
+        videoView?.let {
+            if (it.isInPlaybackState() && !it.mMediaPlayer.isPlaying) {
+                it.mMediaPlayer.start()
+                it.setPlayState(VideoView.STATE_PLAYING)
+                val audioFocusHelper = it.mAudioFocusHelper
+                audioFocusHelper?.let { helper ->
+                    if (!it.mIsMute) {
+                        helper.requestFocus()
                     }
-                    it.mPlayerContainer.keepScreenOn = true
                 }
+                it.mPlayerContainer.keepScreenOn = true
             }
         }
     }
