@@ -133,9 +133,9 @@ class Rain_MainActivityTest {
         assertEquals("45%OFF", offer.mBindingRain.ivOffset.text.toString())
         offer.mBindingRain.ivClose.performClick()
         (shown("Rain_LuckyVipGiftDialog") as Rain_LuckyVipGiftDialog).mBindingRain.tvGot.performClick()
-        val gold = ((shown("Rain_MyBalanceDialog") as Rain_MyBalanceDialog).mBindingRain.rvBalance.adapter as Rain_BalanceAdapter).data
-        waitFor(50) { gold.isNotEmpty() }
-        assertFalse(gold.any { it.configId == "only_gold_300" })
+        val gold = (shown("Rain_MyBalanceDialog") as Rain_MyBalanceDialog).mBindingRain.rvBalance.adapter as Rain_BalanceAdapter
+        waitFor(50) { gold.data.isNotEmpty() }
+        assertFalse(gold.data.any { it.configId == "only_gold_300" })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         controller.pause().resume()
         waitFor(50) { generateSequence { app.nextStartedActivity }.any { it.getIntExtra("callMode", -1) == 1 } }
